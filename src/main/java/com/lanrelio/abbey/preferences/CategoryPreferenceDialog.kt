@@ -75,7 +75,7 @@ class CategoryPreferenceDialog : DialogFragment() {
      * returns false, so the dialog stays open.
      */
     private fun validateData(data: List<Destination>): Boolean {
-        val count = data.count { it.isEnabled }
+        val count = data.count { it.isVisible }
         if (count < 3) {
             Toast.makeText(requireContext(), "You have to select at least three categories", Toast.LENGTH_SHORT).show()
         } else if (count > 5) {

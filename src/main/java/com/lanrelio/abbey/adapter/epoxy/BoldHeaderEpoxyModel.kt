@@ -54,7 +54,7 @@ abstract class BoldHeaderEpoxyModel : EpoxyModelWithHolder<BoldHeaderEpoxyModel.
 
   class BoldHeaderViewHolder : KotlinEpoxyHolder() {
     val title: AppCompatTextView by bind(R.id.title)
-    val summary: AppCompatTextView by bind(R.id.buttonSummary)
+    val summary: AppCompatTextView by bind(R.id.summary)
     val icon: AppCompatImageView by bind(R.id.icon)
   }
 }

@@ -127,8 +127,8 @@ class QueueAdapter(
         viewHolder.title?.text = item.title
         viewHolder.subtitle?.text = MusicUtil.getSongInfoString(item)
         viewHolder.itemView.setOnClickListener {
-            // Plays the position captured when the row was last bound.
-            MusicPlayerRemote.playSongAt(position)
+            // Plays the row's current position, which drags and swipes keep up to date.
+            MusicPlayerRemote.playSongAt(viewHolder.adapterPosition)
         }
         viewHolder.overFlowIcon?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {

@@ -66,12 +66,12 @@ class LyricsDialog : RoundedBottomSheetDialog() {
             requireView().findViewById<TextView>(R.id.subtitle).text = MusicUtil.buildInfoString(song.artistName, song.albumName)
             lyricsViewModel.getLyrics(song)
         })
-        lyricsViewModel.isLoading().observe(viewLifecycleOwner, Observer { isLoading ->
+        lyricsViewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
             requireView().findViewById<LinearLayout>(R.id.loadingContainer).isVisible = isLoading
         })
         // A null result shows the not-found panel and a non-null one shows the lyrics; exactly one
         // of the two is visible.
-        lyricsViewModel.getLyrics().observe(viewLifecycleOwner, Observer { lyrics ->
+        lyricsViewModel.lyrics.observe(viewLifecycleOwner, Observer { lyrics ->
             requireView().findViewById<LinearLayout>(R.id.notFoundContainer).isVisible = lyrics == null
             requireView().findViewById<NestedScrollView>(R.id.lyricsContainer).isVisible = lyrics != null
             requireView().findViewById<TextView>(R.id.lyricsView).text = lyrics

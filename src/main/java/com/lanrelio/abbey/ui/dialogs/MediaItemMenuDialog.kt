@@ -25,7 +25,11 @@ class MediaItemMenuDialog : RoundedBottomSheetDialog() {
      * Navigation is handed to the host through this callback. It is cleared in onDetach so the
      * dialog keeps no reference to the host. While null, the go-to items only dismiss.
      */
-    var menuCallbacks: MediaItemMenuDialogCallBack? = null
+    private var menuCallbacks: MediaItemMenuDialogCallBack? = null
+
+    fun setMenuCallbacks(callbacks: MediaItemMenuDialogCallBack?) {
+        menuCallbacks = callbacks
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_media_item_menu, container, false)
@@ -51,7 +55,7 @@ class MediaItemMenuDialog : RoundedBottomSheetDialog() {
 
         // Album-artist navigation is shown only when the legacy merge strategy is off.
         requireView().findViewById<NavigationView>(R.id.menu).menu.findItem(R.id.action_go_to_album_artist)
-            .isVisible = !PreferenceUtil.isLegacyMergeStrategyEnabled()
+            .isVisible = !PreferenceUtil.isLegacyMergeStrategyEnabled
 
         requireView().findViewById<NavigationView>(R.id.menu).setNavigationItemSelectedListener {
             when (it.itemId) {

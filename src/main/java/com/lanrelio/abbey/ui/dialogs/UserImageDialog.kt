@@ -80,7 +80,7 @@ class UserImageDialog : RoundedBottomSheetDialog(), BottomSheetImagePicker.OnIma
 
     internal fun loadImage() {
         GlideApp.with(this)
-                .load(AbbeyGlideExtension.userModel)
+                .load(AbbeyGlideExtension.getUserModel())
                 .userOptions()
                 .into(binding.dialogUserImage)
     }

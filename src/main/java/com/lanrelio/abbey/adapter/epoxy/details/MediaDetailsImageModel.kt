@@ -35,13 +35,13 @@ abstract class MediaDetailsImageModel: EpoxyModelWithHolder<MediaDetailsImageMod
     const val ACTION_PLAY = 2
   }
 
-  @JvmField @EpoxyAttribute var item: Any = Any()
+  @EpoxyAttribute var item: Any = Any()
   /**
    * As an Epoxy attribute, hasChanged takes part in model equality. Flipping it forces a rebind
    * even when item compares equal.
    */
-  @JvmField @EpoxyAttribute var hasChanged: Boolean = false
-  @JvmField @EpoxyAttribute var onButtonClicked: (type: Int) -> Unit = {}
+  @EpoxyAttribute var hasChanged: Boolean = false
+  @EpoxyAttribute var onButtonClicked: (type: Int) -> Unit = {}
 
   /**
    * Album artwork and its options come from the album's first song.

@@ -107,7 +107,7 @@ abstract class SongDetailModel : EpoxyModelWithHolder<SongDetailModel.EpoxySongV
     val image by bind<AppCompatImageView>(R.id.image)
     val title by bind<TextView>(R.id.title)
     val subtitle by bind<TextView>(R.id.text)
-    val overFlow by bind<AppCompatImageView>(R.id.over_flow)
+    val overFlow by bind<AppCompatImageView>(R.id.menu)
     val trackNumber by bind<AppCompatTextView>(R.id.image_text)
   }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-public class SongDetailModel_ extends SongDetailModel implements GeneratedModel<EpoxySongViewHolder>, SongDetailModelBuilder {
+public class SongDetailModel_ extends SongDetailModel implements GeneratedModel<SongDetailModel.EpoxySongViewHolder>, SongDetailModelBuilder {
   public OnModelBoundListener<SongDetailModel_, EpoxySongViewHolder> onModelBoundListener_epoxyGeneratedModel;
 
   public OnModelUnboundListener<SongDetailModel_, EpoxySongViewHolder> onModelUnboundListener_epoxyGeneratedModel;

@@ -1,5 +1,6 @@
 package com.lanrelio.abbey.network.lyrics.apiseeds
 
+import com.lanrelio.abbey.util.preferences.PreferenceUtil
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
@@ -18,7 +19,7 @@ interface ApiSeedsService {
 
     companion object {
         operator fun invoke(): ApiSeedsService = Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(PreferenceUtil.getServerUrl("lyrics_api_url", BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiSeedsService::class.java)

@@ -48,7 +48,7 @@ abstract class AbsExpandableContainerActivity :
         object : AbbeyMediaColoredTarget(binding.dummyImage) {
             override fun onColorsReady(background: Int, accent: Int) {
                 this@AbsExpandableContainerActivity.updateDetailsColor(background)
-                mediaDetailsController.setContent(this@AbsExpandableContainerActivity.mediaContent)
+                mediaDetailsController.content = this@AbsExpandableContainerActivity.mediaContent
             }
         }
     }
@@ -169,7 +169,7 @@ abstract class AbsExpandableContainerActivity :
             addStateChangeCallbacks(pageStateCallbacks)
             // Decides whether a vertical pull collapses the page or scrolls the list under the
             // finger.
-            setPullToCollapseInterceptor { downX, downY, upwardPull ->
+            pullToCollapseInterceptor = { downX, downY, upwardPull ->
                 val directionInt = if (upwardPull) +1 else -1
                 val scrollableViewUnderFinger =
                     if (binding.detailsRecyclerView.globalVisibleRect().contains(downX, downY)) {
@@ -194,7 +194,7 @@ abstract class AbsExpandableContainerActivity :
             try {
                 // When the shown details are not a playlist, this cast throws, and the catch below
                 // skips the playlist checks.
-                val content = serviceViewModel.detailContent.value as MediaContentDetails.PlaylistDetails
+                val content = serviceViewModel.detailContent.value as? MediaContentDetails.PlaylistDetails ?: throw ClassCastException()
                 // A playlist deleted from the media store closes the details page.
                 if (!PlaylistsUtil.doesPlaylistExist(this, content.item.id)) {
                     collapseExpandablePanel()
@@ -222,7 +222,7 @@ abstract class AbsExpandableContainerActivity :
 
     fun updateDetailsColor(backgroundColor: Int) {
         updateIsLightNavigationBarEnabled(backgroundColor.isLight)
-        mediaDetailsController.setBackgroundColor(backgroundColor)
+        mediaDetailsController.backgroundColor = backgroundColor
         binding.detailsToolbarContainer
             .setFinalBackgroundColor(backgroundColor)
         binding.detailsToolbar.tintContentColorFor(backgroundColor)

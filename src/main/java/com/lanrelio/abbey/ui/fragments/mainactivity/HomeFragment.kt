@@ -58,7 +58,7 @@ class HomeFragment : AbsMediaFragment<HomeViewModel>(), CanNavigate {
             recyclerView?.expandFromTop()
         }
         recyclerView?.let {
-            it.setExpandablePage(page)
+            it.setExpandablePage(page!!)
             it.adapter = controller?.adapter
             it.layoutManager = OverScrollLinearLayoutManager(it)
         }
@@ -83,16 +83,16 @@ class HomeFragment : AbsMediaFragment<HomeViewModel>(), CanNavigate {
         // Observers are bound to the view lifecycle and stop at onDestroyView. The null-safe
         // controller call covers updates arriving after it is cleared.
         viewModel.mostPlayedArtists.observe(viewLifecycleOwner, {
-            controller?.setMostPlayedArtists(it)
+            controller?.mostPlayedArtists = it
         })
         viewModel.recentlyPlayed.observe(viewLifecycleOwner, {
-            controller?.setRecentlyPlayedAlbums(it)
+            controller?.recentlyPlayedAlbums = it
         })
         viewModel.lastAddedAlbums.observe(viewLifecycleOwner, {
-            controller?.setLastAddedAlbums(it)
+            controller?.lastAddedAlbums = it
         })
         viewModel.notRecentlyPlayed.observe(viewLifecycleOwner, {
-            controller?.setNotRecentlyPlayedAlbums(it)
+            controller?.notRecentlyPlayedAlbums = it
         })
     }
 }

@@ -191,13 +191,13 @@ class SearchFragment : AbsMusicServiceFragment(),
         searchViewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
 
         searchViewModel.songs.observe(viewLifecycleOwner, {
-            controller.setSongs(it)
+            controller.songs = it
         })
         searchViewModel.albums.observe(viewLifecycleOwner, {
-            controller.setAlbums(it)
+            controller.albums = it
         })
         searchViewModel.artists.observe(viewLifecycleOwner, {
-            controller.setArtists(it)
+            controller.artists = it
         })
     }
 }

@@ -1,6 +1,5 @@
 package com.lanrelio.abbey.ui.fragments.player.color
 
-import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
@@ -16,7 +15,18 @@ import com.lanrelio.abbey.ui.fragments.player.base.AbsPlayerFragment
 import com.lanrelio.abbey.util.extensions.resolveAttrColor
 import com.lanrelio.chameleon.utils.getBackgroundColor
 import com.lanrelio.chameleon.utils.isLight
-import kotlinx.android.synthetic.main.fragment_player_color.view.*
+import com.lanrelio.abbey.databinding.FragmentPlayerColorBinding
+
+private val View.playerBinding get() = FragmentPlayerColorBinding.bind(this)
+private val View.playerQueueSheet get() = playerBinding.playerQueueSheet
+private val View.playerPlayPauseFab get() = playerBinding.playerControlsContainer.playerPlayPauseFab
+private val View.favoriteIcon get() = playerBinding.playerControlsContainer.favoriteIcon
+private val View.songTitle get() = playerBinding.playerControlsContainer.songTitle
+private val View.songInfo get() = playerBinding.playerControlsContainer.songInfo
+private val View.lyricsIcon get() = playerBinding.playerControlsContainer.lyricsIcon
+private val View.playerStatusBar get() = playerBinding.playerStatusBar
+private val View.upNextHandle get() = playerBinding.upNextHandle
+private val View.dummyPeekSpace get() = playerBinding.dummyPeekSpace
 
 class ColorPlayerFragment : AbsPlayerFragment() {
     override val layoutRes: Int = R.layout.fragment_player_color
@@ -24,8 +34,8 @@ class ColorPlayerFragment : AbsPlayerFragment() {
     override val withPanel: Boolean = true
 
     override fun updatePlaybackControls(@ColorInt backgroundColor: Int, @ColorInt color: Int) {
-        view?.setBackgroundColor(Color.CYAN)
-        requireView().playerQueueSheet.setBackgroundColor(Color.CYAN)
+        view?.setBackgroundColor(backgroundColor)
+        requireView().playerQueueSheet.setBackgroundColor(backgroundColor)
     }
 
     override val navigationBarColor: Int

@@ -20,7 +20,20 @@ import com.lanrelio.abbey.util.preferences.PreferenceUtil
 import com.lanrelio.chameleon.utils.colorTransition
 import com.lanrelio.chameleon.utils.getBackgroundColor
 import com.lanrelio.chameleon.utils.isLight
-import kotlinx.android.synthetic.main.fragment_player_material.view.*
+import com.lanrelio.abbey.databinding.FragmentPlayerMaterialBinding
+
+private val View.playerBinding get() = FragmentPlayerMaterialBinding.bind(this)
+private val View.playerQueueSheet get() = playerBinding.playerQueueSheet
+private val View.playerPlayPauseFab get() = playerBinding.playerControlsContainer.playerPlayPauseFab
+private val View.favoriteIcon get() = playerBinding.playerControlsContainer.favoriteIcon
+private val View.songTitle get() = playerBinding.playerControlsContainer.songTitle
+private val View.songInfo get() = playerBinding.playerControlsContainer.songInfo
+private val View.lyricsIcon get() = playerBinding.playerControlsContainer.lyricsIcon
+private val View.volumeSeekBar get() = playerBinding.playerControlsContainer.fragmentVolumeSlider.volumeSeekBar
+private val View.playerStatusBar get() = playerBinding.playerStatusBar
+private val View.upNextHandle get() = playerBinding.upNextHandle
+private val View.dummyPeekSpace get() = playerBinding.dummyPeekSpace
+private val View.playerAlbumArtContainer get() = playerBinding.playerAlbumArtContainer.root
 
 class MaterialPlayerFragment : AbsPlayerFragment() {
 

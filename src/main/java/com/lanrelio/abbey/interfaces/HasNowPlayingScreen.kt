@@ -1,0 +1,5 @@
+package com.lanrelio.abbey.interfaces
+
+interface HasNowPlayingScreen {
+    fun onNowPlayingPaletteChanged()
+}

@@ -1,0 +1,69 @@
+// Stand-in for the bottomsheet-imagepicker library (not served): a sheet whose gallery button
+// asks the device's gallery (any app answering ACTION_GET_CONTENT for images) for a picture and
+// hands its Uri to the listener, the parent fragment before the activity.
+package com.kroegerama.imgpicker
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class BottomSheetImagePicker : BottomSheetDialogFragment() {
+
+    interface OnImagesSelectedListener {
+        fun onImagesSelected(uris: List<Uri>, tag: String?)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val args = requireArguments()
+        return Button(requireContext()).apply {
+            id = android.R.id.button1
+            text = "Gallery"
+            visibility = if (args.getString(KEY_GALLERY) == ButtonType.Button.name) View.VISIBLE else View.GONE
+            setOnClickListener {
+                @Suppress("DEPRECATION")
+                startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_GALLERY)
+            }
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == REQUEST_GALLERY && resultCode == Activity.RESULT_OK && uri != null) {
+            val listener = parentFragment as? OnImagesSelectedListener ?: activity as? OnImagesSelectedListener
+            listener?.onImagesSelected(listOf(uri), requireArguments().getString(KEY_TAG))
+            dismiss()
+        }
+    }
+
+    class Builder(provider: String) {
+        private val args = Bundle().apply { putString(KEY_PROVIDER, provider) }
+
+        fun cameraButton(type: ButtonType) = apply { args.putString(KEY_CAMERA, type.name) }
+        fun galleryButton(type: ButtonType) = apply { args.putString(KEY_GALLERY, type.name) }
+        fun requestTag(tag: String) = apply { args.putString(KEY_TAG, tag) }
+        fun navigationBarColor(color: Int) = apply { args.putInt(KEY_NAV_COLOR, color) }
+
+        fun show(fm: FragmentManager) {
+            BottomSheetImagePicker().apply { arguments = args }.show(fm, args.getString(KEY_TAG))
+        }
+    }
+
+    companion object {
+        private const val REQUEST_GALLERY = 0x1d
+        private const val KEY_PROVIDER = "provider"
+        private const val KEY_CAMERA = "camera"
+        private const val KEY_GALLERY = "gallery"
+        private const val KEY_TAG = "tag"
+        private const val KEY_NAV_COLOR = "navigationBarColor"
+    }
+}

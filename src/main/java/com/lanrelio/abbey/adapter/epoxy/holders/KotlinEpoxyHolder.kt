@@ -16,7 +16,7 @@ open class KotlinEpoxyHolder : EpoxyHolder() {
    */
   fun <V : View> bind(@IdRes id: Int): ReadOnlyProperty<KotlinEpoxyHolder, V> =
     Lazy { holder, prop ->
-      holder.itemView.findViewById(id)
+      holder.itemView.findViewById<V>(id)
         ?: error("View ID $id for '${prop.name}' not found.")
     }
 

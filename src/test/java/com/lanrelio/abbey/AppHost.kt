@@ -1,0 +1,52 @@
+package com.lanrelio.abbey
+
+import android.content.ComponentName
+import android.os.Looper
+import com.lanrelio.abbey.service.MusicService
+import com.lanrelio.abbey.standin.MediaStoreStandIn
+import com.lanrelio.abbey.ui.activity.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/**
+ * The Android host's part for tests: the media store stand-in filled with songs, Robolectric's
+ * media player as the audio device, then the launcher activity.
+ */
+object AppHost {
+    const val SONGS = """[
+      {"title": "Morning Light", "artist": "The Lanterns", "album": "Harbour", "track": 1, "duration": 200000},
+      {"title": "Low Tide", "artist": "The Lanterns", "album": "Harbour", "track": 2, "duration": 200000},
+      {"title": "North Road", "artist": "Mira Vale", "album": "Atlas", "track": 1, "duration": 200000},
+      {"title": "Ember", "artist": "Kite Season", "album": "Ember", "track": 1, "duration": 200000}
+    ]"""
+
+    fun installStandIns(songs: String = SONGS) {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
+        MediaStoreStandIn.fill(RuntimeEnvironment.getApplication(), songs)
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(200_000, 0) }
+        // the host starts the service a bind asks for
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(MusicService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
+    }
+
+    fun start(songs: String = SONGS): ActivityController<MainActivity> {
+        installStandIns(songs)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+    }
+
+    /** Runs the main looper and waits for background work until [condition] holds. */
+    fun idle(timeoutMs: Long = 5000, condition: () -> Boolean = { true }) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < deadline)
+        throw AssertionError("timed out")
+    }
+}

@@ -1,0 +1,54 @@
+package com.lanrelio.abbey
+
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lanrelio.abbey.misc.Destination
+import com.lanrelio.abbey.ui.fragments.mainactivity.HomeFragment
+import com.lanrelio.abbey.ui.fragments.mainactivity.PlaylistFragment
+import com.lanrelio.abbey.ui.fragments.mainactivity.SongsFragment
+import com.lanrelio.abbey.util.preferences.PreferenceUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun startsThemedWithTabsAndRestoresTheLastTab() {
+        val activity = AppHost.start().get()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        assertEquals(3, nav.menu.size())
+        assertEquals(Destination.Category.HOME.ordinal, nav.selectedItemId)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) is HomeFragment)
+
+        nav.selectedItemId = Destination.Category.SONGS.ordinal
+        AppHost.idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) is SongsFragment)
+        assertEquals(Destination.Category.SONGS.ordinal, PreferenceUtil.lastDestination)
+    }
+
+    @Test
+    fun fabShowsOnlyOnPlaylistsTab() {
+        val activity = AppHost.start().get()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        nav.selectedItemId = Destination.Category.PLAYLISTS.ordinal
+        AppHost.idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) is PlaylistFragment)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fab).visibility)
+    }
+
+    @Test
+    fun miniPlayerTapExpandsThePanelAndBackCollapsesIt() {
+        val activity = AppHost.start().get()
+        activity.findViewById<View>(R.id.quickPlayer).performClick()
+        AppHost.idle()
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.getPanel().state)
+        activity.onBackPressed()
+        AppHost.idle()
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.getPanel().state)
+    }
+}

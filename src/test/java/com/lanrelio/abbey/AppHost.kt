@@ -39,6 +39,9 @@ object AppHost {
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
     }
 
+    /** Room refuses the main thread, as the app's own calls run on IO. */
+    fun <T> onIo(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+
     /** Runs the main looper and waits for background work until [condition] holds. */
     fun idle(timeoutMs: Long = 5000, condition: () -> Boolean = { true }) {
         val deadline = System.currentTimeMillis() + timeoutMs

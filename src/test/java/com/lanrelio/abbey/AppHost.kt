@@ -28,8 +28,11 @@ object AppHost {
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStoreStandIn.AUTHORITY)
         MediaStoreStandIn.fill(RuntimeEnvironment.getApplication(), songs)
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(200_000, 0) }
-        // the host starts the service a bind asks for
         val app = RuntimeEnvironment.getApplication()
+        // web services point at this machine, where nothing answers unless a test starts a stand-in
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("lastfm_api_url", "http://127.0.0.1:9/").putString("lyrics_api_url", "http://127.0.0.1:9/").commit()
+        // the host starts the service a bind asks for
         val service = Robolectric.setupService(MusicService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
     }

@@ -1,0 +1,108 @@
+package com.lanrelio.abbey
+
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lanrelio.abbey.helper.DetailsMediaTypes
+import com.lanrelio.abbey.helper.MusicPlayerRemote
+import com.lanrelio.abbey.model.MediaContentDetails
+import com.lanrelio.abbey.preferences.CategoryPreferenceDialog
+import com.lanrelio.abbey.repository.SongRepository
+import com.lanrelio.abbey.ui.dialogs.LyricsDialog
+import com.lanrelio.abbey.ui.dialogs.UserImageDialog
+import com.lanrelio.abbey.ui.fragments.mainactivity.SearchFragment
+import com.lanrelio.abbey.util.preferences.PreferenceUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+
+    @Test
+    fun albumDetailsOpenWithTheAlbumsSongsAndBackCollapses() {
+        val activity = AppHost.start().get()
+        val song = SongRepository.getSongs(activity).first { it.albumName == "Harbour" }
+        activity.onItemClicked(song.albumId, DetailsMediaTypes.ALBUM)
+        AppHost.idle { activity.serviceViewModel.detailContent.value != null }
+        val details = activity.serviceViewModel.detailContent.value as MediaContentDetails.AlbumDetails
+        assertEquals(listOf("Morning Light", "Low Tide"), details.songs.map { it.title })
+        activity.onItemClicked(song.artistName, DetailsMediaTypes.ARTIST)
+        AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails }
+        assertFalse(activity.serviceViewModel.shouldCollapseExpandablePage())
+        assertTrue(activity.serviceViewModel.detailContent.value is MediaContentDetails.AlbumDetails)
+        assertTrue(activity.serviceViewModel.shouldCollapseExpandablePage())
+    }
+
+    @Test
+    fun searchListsMatchesAndNothingForAMiss() {
+        val activity = AppHost.start().get()
+        activity.findViewById<View>(R.id.searchIcon).performClick()
+        AppHost.idle()
+        val search = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as SearchFragment
+        val searchView = search.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+            .menu.findItem(R.id.search).actionView as SearchView
+        searchView.setQuery("tide", false)
+        AppHost.idle { search.controller.songs.isNotEmpty() }
+        assertEquals(listOf("Low Tide"), search.controller.songs.map { it.title })
+        searchView.setQuery("zzz", false)
+        AppHost.idle { search.controller.songs.isEmpty() }
+        assertTrue(search.controller.albums.isEmpty() && search.controller.artists.isEmpty())
+    }
+
+    @Test
+    fun lyricsWithoutProAndWithoutEmbeddedLyricsShowNotFound() {
+        val activity = AppHost.start().get()
+        MusicPlayerRemote.openQueue(SongRepository.getSongs(activity), 0, true)
+        AppHost.idle()
+        LyricsDialog().show(activity.supportFragmentManager, null)
+        AppHost.idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<LyricsDialog>().first()
+        AppHost.idle { dialog.requireView().findViewById<View>(R.id.notFoundContainer).visibility == View.VISIBLE }
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.lyricsContainer).visibility)
+    }
+
+    @Test
+    fun categoriesDialogRefusesTwoShownAndSavesANewOrder() {
+        val activity = AppHost.start().get()
+        CategoryPreferenceDialog.newInstance().show(activity.supportFragmentManager, null)
+        AppHost.idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CategoryPreferenceDialog>().first()
+        val dialog = fragment.dialog as androidx.appcompat.app.AlertDialog
+        val list = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.searchRecyclerView)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        AppHost.idle()
+        assertEquals("You have to select at least three categories", ShadowToast.getTextOfLatestToast())
+        assertTrue(PreferenceUtil.libraryCategories.all { it.isVisible })
+        dialog.getButton(Dialog.BUTTON_NEUTRAL).performClick()
+        AppHost.idle()
+        assertEquals(3, activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.size())
+    }
+
+    @Test
+    fun profileRejectsABlankNameAndSavesOne() {
+        val activity = AppHost.start().get()
+        UserImageDialog.create().show(activity.supportFragmentManager, null)
+        AppHost.idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<UserImageDialog>().first()
+        val input = dialog.requireView().findViewById<TextView>(R.id.dialogUserTextInput)
+        input.text = "   "
+        dialog.requireView().findViewById<View>(R.id.dialogUserButton).performClick()
+        AppHost.idle()
+        assertEquals("The name field can't be empty", ShadowToast.getTextOfLatestToast())
+        input.text = " Ann "
+        dialog.requireView().findViewById<View>(R.id.dialogUserButton).performClick()
+        AppHost.idle()
+        assertEquals("Ann", PreferenceUtil.userName)
+        assertFalse((dialog as DialogFragment).isAdded)
+    }
+}

@@ -3,6 +3,11 @@ package com.lanrelio.abbey
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lanrelio.abbey.databinding.DialogSleepTimerBinding
+import com.lanrelio.abbey.databinding.DialogUserProfileBinding
+import com.lanrelio.abbey.databinding.FragmentSimpleSlideLargeImageBinding
+import com.lanrelio.abbey.databinding.IncludeToolbarBinding
+import com.lanrelio.abbey.databinding.PreferenceDialogLibraryCategoriesBinding
 import com.lanrelio.abbey.misc.Destination
 import com.lanrelio.abbey.ui.fragments.mainactivity.HomeFragment
 import com.lanrelio.abbey.ui.fragments.mainactivity.PlaylistFragment
@@ -50,5 +55,16 @@ class StartTest {
         activity.onBackPressed()
         AppHost.idle()
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.getPanel().state)
+    }
+
+    @Test
+    fun layoutsOfTheLibraryReplacementsInflate() {
+        val inflater = AppHost.start().get().layoutInflater
+        // each bind throws when a bound view is missing or of another class
+        FragmentSimpleSlideLargeImageBinding.inflate(inflater)
+        PreferenceDialogLibraryCategoriesBinding.inflate(inflater)
+        IncludeToolbarBinding.inflate(inflater)
+        DialogSleepTimerBinding.inflate(inflater)
+        DialogUserProfileBinding.inflate(inflater)
     }
 }

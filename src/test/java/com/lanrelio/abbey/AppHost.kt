@@ -42,6 +42,22 @@ object AppHost {
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
     }
 
+    fun setPref(key: String, value: String) = androidx.preference.PreferenceManager
+        .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(key, value).commit()
+
+    /** Lays [root] out on a large screen and gives it with every view inside. */
+    fun views(root: android.view.View): List<android.view.View> {
+        root.measure(exactly(1080), exactly(4000)); root.layout(0, 0, 1080, 4000)
+        fun all(v: android.view.View): List<android.view.View> = listOf(v) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(root)
+    }
+
+    fun texts(root: android.view.View) = views(root).filterIsInstance<android.widget.TextView>()
+        .filter { it.isShown }.map { it.text.toString() }
+
+    private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
+
     /** Room refuses the main thread, as the app's own calls run on IO. */
     fun <T> onIo(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
 

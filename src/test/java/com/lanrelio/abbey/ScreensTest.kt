@@ -8,7 +8,13 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanrelio.abbey.helper.DetailsMediaTypes
 import com.lanrelio.abbey.helper.MusicPlayerRemote
+import com.lanrelio.abbey.model.LyricEntity
 import com.lanrelio.abbey.model.MediaContentDetails
+import com.lanrelio.abbey.provider.MediaExtraInfoDatabase
+import com.lanrelio.abbey.standin.BillingStandIn
+import com.lanrelio.abbey.standin.LastFmStandIn
+import com.lanrelio.abbey.standin.LyricsApiStandIn
+import com.lanrelio.abbey.ui.dialogs.MixDialog
 import com.lanrelio.abbey.preferences.CategoryPreferenceDialog
 import com.lanrelio.abbey.repository.SongRepository
 import com.lanrelio.abbey.ui.dialogs.LyricsDialog
@@ -67,6 +73,48 @@ class ScreensTest {
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<LyricsDialog>().first()
         AppHost.idle { dialog.requireView().findViewById<View>(R.id.notFoundContainer).visibility == View.VISIBLE }
         assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.lyricsContainer).visibility)
+    }
+
+    @Test
+    fun withProTheSavedThenTheOnlineLyricsShowAndAreSaved() {
+        val activity = AppHost.start().get()
+        val songs = SongRepository.getSongs(activity)
+        val database = MediaExtraInfoDatabase.getInstance(activity)
+        AppHost.onIo { database.lyricsDAO().insert(LyricEntity(songs[0].title, "saved words")) }
+        BillingStandIn.setPurchasedForTest(App.PRO_VERSION_PRODUCT_ID, true)
+        try { LyricsApiStandIn("""[{"artist": "${songs[1].artistName}", "track": "${songs[1].title}", "text": "online words"}]""").use {
+            AppHost.setPref("lyrics_api_url", it.url)
+            MusicPlayerRemote.openQueue(songs, 0, true)
+            AppHost.idle()
+            LyricsDialog().show(activity.supportFragmentManager, null)
+            AppHost.idle()
+            val lyricsView = activity.supportFragmentManager.fragments.filterIsInstance<LyricsDialog>().first()
+                .requireView().findViewById<TextView>(R.id.lyricsView)
+            AppHost.idle { lyricsView.text.toString() == "saved words" }
+            MusicPlayerRemote.playNextSong()
+            AppHost.idle { lyricsView.text.toString() == "online words" }
+            assertEquals("online words", AppHost.onIo { database.lyricsDAO().findLyrics(songs[1].title) })
+        } } finally { BillingStandIn.setPurchasedForTest(App.PRO_VERSION_PRODUCT_ID, false) }
+    }
+
+    @Test
+    fun artistMixListsTheLibrarysSimilarArtistsAndItsButtonQueuesTheirSongs() {
+        val activity = AppHost.start().get()
+        LastFmStandIn("""{"artists": [{"name": "The Lanterns", "similar": ["Nobody Here", "Mira Vale", "Kite Season"]}]}""").use {
+            AppHost.setPref("lastfm_api_url", it.url)
+            activity.onItemClicked("The Lanterns", DetailsMediaTypes.ARTIST)
+            AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails }
+            activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.detailsToolbar).menu
+                .performIdentifierAction(R.id.action_artist_mix, 0)
+            AppHost.idle()
+            val mix = activity.supportFragmentManager.fragments.filterIsInstance<MixDialog>().first().requireView()
+            val button = mix.findViewById<View>(R.id.btnaaa)
+            AppHost.idle { button.isEnabled && AppHost.texts(mix).contains("Kite Season") }
+            assertTrue(AppHost.texts(mix).containsAll(listOf("Mira Vale", "Kite Season")))
+            assertFalse(AppHost.texts(mix).contains("Nobody Here"))
+            button.performClick()
+            assertEquals(setOf("North Road", "Ember"), MusicPlayerRemote.getPlayingQueue().map { it.title }.toSet())
+        }
     }
 
     @Test

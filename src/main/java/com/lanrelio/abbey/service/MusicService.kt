@@ -157,6 +157,8 @@ class MusicService : Service(), MediaPlayer.OnCompletionListener {
         val song = currentSong
         Thread {
             MediaExtraInfoDatabase.getInstance(this).historyDAO().recordPlay(song.id, System.currentTimeMillis())
+            // the screens reading the history reload once it holds this play
+            handler.post { notify { onPlayingMetaChanged() } }
         }.start()
         val next = getNextPosition(false)
         if (pendingQuit || next < 0) {

@@ -46,14 +46,14 @@ object AppHost {
         .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(key, value).commit()
 
     /** Lays [root] out on a large screen and gives it with every view inside. */
-    fun views(root: android.view.View): List<android.view.View> {
-        root.measure(exactly(1080), exactly(4000)); root.layout(0, 0, 1080, 4000)
+    fun views(root: android.view.View, layOut: Boolean = true): List<android.view.View> {
+        if (layOut) { root.measure(exactly(1080), exactly(4000)); root.layout(0, 0, 1080, 4000) }
         fun all(v: android.view.View): List<android.view.View> = listOf(v) +
             ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         return all(root)
     }
 
-    fun texts(root: android.view.View) = views(root).filterIsInstance<android.widget.TextView>()
+    fun texts(root: android.view.View, layOut: Boolean = true) = views(root, layOut).filterIsInstance<android.widget.TextView>()
         .filter { it.isShown }.map { it.text.toString() }
 
     private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)

@@ -3,14 +3,13 @@
 // hands its Uri to the listener, the parent fragment before the activity.
 package com.kroegerama.imgpicker
 
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -20,28 +19,21 @@ class BottomSheetImagePicker : BottomSheetDialogFragment() {
         fun onImagesSelected(uris: List<Uri>, tag: String?)
     }
 
+    private val gallery = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) {
+            val listener = parentFragment as? OnImagesSelectedListener ?: activity as? OnImagesSelectedListener
+            listener?.onImagesSelected(listOf(uri), requireArguments().getString(KEY_TAG))
+            dismiss()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args = requireArguments()
         return Button(requireContext()).apply {
             id = android.R.id.button1
             text = "Gallery"
             visibility = if (args.getString(KEY_GALLERY) == ButtonType.Button.name) View.VISIBLE else View.GONE
-            setOnClickListener {
-                @Suppress("DEPRECATION")
-                startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_GALLERY)
-            }
-        }
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        @Suppress("DEPRECATION")
-        super.onActivityResult(requestCode, resultCode, data)
-        val uri = data?.data
-        if (requestCode == REQUEST_GALLERY && resultCode == Activity.RESULT_OK && uri != null) {
-            val listener = parentFragment as? OnImagesSelectedListener ?: activity as? OnImagesSelectedListener
-            listener?.onImagesSelected(listOf(uri), requireArguments().getString(KEY_TAG))
-            dismiss()
+            setOnClickListener { gallery.launch("image/*") }
         }
     }
 
@@ -59,7 +51,6 @@ class BottomSheetImagePicker : BottomSheetDialogFragment() {
     }
 
     companion object {
-        private const val REQUEST_GALLERY = 0x1d
         private const val KEY_PROVIDER = "provider"
         private const val KEY_CAMERA = "camera"
         private const val KEY_GALLERY = "gallery"

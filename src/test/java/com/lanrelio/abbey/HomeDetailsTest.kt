@@ -1,6 +1,28 @@
 package com.lanrelio.abbey
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.kroegerama.imgpicker.BottomSheetImagePicker
+import com.lanrelio.abbey.helper.DetailsMediaTypes
+import com.lanrelio.abbey.misc.Destination
+import com.lanrelio.abbey.ui.activity.MainActivity
+import com.lanrelio.abbey.ui.dialogs.AddToPlaylistSheet
+import com.lanrelio.abbey.ui.dialogs.CreatePlaylistDialogKt
+import com.lanrelio.abbey.ui.dialogs.RenamePlaylistDialog
+import com.lanrelio.abbey.ui.fragments.mainactivity.PlaylistFragment
+import com.lanrelio.abbey.util.CustomArtistImageUtil
+import com.lanrelio.abbey.util.PlaylistsUtil
+import me.saket.inboxrecyclerview.page.ExpandablePageLayout
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrelio.abbey.helper.MusicPlayerRemote
 import com.lanrelio.abbey.model.MediaContentDetails
@@ -41,5 +63,103 @@ class HomeDetailsTest {
             val page = activity.findViewById<View>(R.id.detailsRecyclerView)
             AppHost.idle { AppHost.texts(page).contains("Recorded by the sea.") }
         }
+    }
+
+    private fun menuAction(activity: MainActivity, id: Int) {
+        activity.findViewById<Toolbar>(R.id.detailsToolbar).menu.performIdentifierAction(id, 0)
+        AppHost.idle()
+    }
+
+    private fun openPlaylistsTab(activity: MainActivity): RecyclerView {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = Destination.Category.PLAYLISTS.ordinal
+        AppHost.idle()
+        return (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as PlaylistFragment).recyclerView!!
+    }
+
+    private fun tap(list: RecyclerView, text: String) = AppHost.views(list)
+        .first { it.hasOnClickListeners() && it !is RecyclerView && AppHost.texts(it, false).contains(text) }.performClick()
+
+    @Test
+    fun albumMenuQueuesItsSongsOffersPlaylistsAndGoesToTheArtist() {
+        val activity = AppHost.start().get()
+        val songs = SongRepository.getSongs(activity)
+        MusicPlayerRemote.openQueue(songs.filter { it.title == "Ember" }, 0, true)
+        activity.onItemClicked(songs.first { it.albumName == "Harbour" }.albumId, DetailsMediaTypes.ALBUM)
+        AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.AlbumDetails }
+        menuAction(activity, R.id.action_play_next)
+        menuAction(activity, R.id.action_add_to_current_playing)
+        assertEquals(listOf("Ember", "Morning Light", "Low Tide", "Morning Light", "Low Tide"),
+            MusicPlayerRemote.getPlayingQueue().map { it.title })
+        menuAction(activity, R.id.action_add_to_playlist)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is AddToPlaylistSheet })
+        menuAction(activity, R.id.action_go_to_artist)
+        AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails }
+        assertEquals("The Lanterns", (activity.serviceViewModel.detailContent.value as MediaContentDetails.ArtistsDetails).item.name)
+    }
+
+    @Test
+    fun artistImageIsSetFromTheGalleryAndReset() {
+        val activity = AppHost.start().get()
+        activity.onItemClicked("Mira Vale", DetailsMediaTypes.ARTIST)
+        AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails }
+        val artist = (activity.serviceViewModel.detailContent.value as MediaContentDetails.ArtistsDetails).item
+        menuAction(activity, R.id.action_set_artist_image)
+        activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetImagePicker>().first()
+            .requireView().performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val picture = File.createTempFile("picture", ".png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppHost.idle()
+        val images = CustomArtistImageUtil.getInstance(activity)
+        assertTrue(images.getCustomArtistImageFile(artist) != null)
+        menuAction(activity, R.id.action_reset_artist_image)
+        assertEquals(null, images.getCustomArtistImageFile(artist))
+    }
+
+    @Test
+    fun playlistsFabCreatesAPlaylistThatATapOpens() {
+        val activity = AppHost.start().get()
+        val list = openPlaylistsTab(activity)
+        activity.findViewById<View>(R.id.fab).performClick()
+        AppHost.idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CreatePlaylistDialogKt>().first().requireView()
+        dialog.findViewById<TextView>(R.id.dialogEditText).text = "Road Trip"
+        dialog.findViewById<View>(R.id.dialogButtonSave).performClick()
+        AppHost.idle { AppHost.texts(list).contains("Road Trip") }
+        tap(list, "Road Trip")
+        AppHost.idle { (activity.serviceViewModel.detailContent.value as? MediaContentDetails.PlaylistDetails)?.item?.name == "Road Trip" }
+        assertTrue(activity.findViewById<ExpandablePageLayout>(R.id.expandablePage).isExpandedOrExpanding)
+    }
+
+    @Test
+    fun playlistMenuRenamesAndSavesAndADeletionClosesThePage() {
+        val activity = AppHost.start().get()
+        val songs = SongRepository.getSongs(activity)
+        val id = PlaylistsUtil.createPlaylist(activity, "Road Trip")
+        PlaylistsUtil.addToPlaylist(activity, songs.take(2), id)
+        val list = openPlaylistsTab(activity)
+        AppHost.idle { AppHost.texts(list).contains("Road Trip") }
+        tap(list, "Road Trip")
+        val shown = { activity.serviceViewModel.detailContent.value as? MediaContentDetails.PlaylistDetails }
+        AppHost.idle { shown()?.item?.name == "Road Trip" }
+
+        menuAction(activity, R.id.action_rename_playlist)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RenamePlaylistDialog>().first().requireView()
+        val input = dialog.findViewById<TextView>(R.id.dialogEditText)
+        AppHost.idle { input.text.toString() == "Road Trip" }
+        input.text = "Night Drive"
+        dialog.findViewById<View>(R.id.dialogButtonSave).performClick()
+        AppHost.idle { shown()?.item?.name == "Night Drive" }
+
+        menuAction(activity, R.id.action_save_playlist)
+        val file = File(activity.getExternalFilesDir("Playlists"), "Night Drive.m3u")
+        AppHost.idle { file.exists() && ShadowToast.getTextOfLatestToast()?.contains(file.path) == true }
+        assertEquals(2, file.readLines().count { it.startsWith("#EXTINF") })
+
+        activity.contentResolver.delete(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI, "_id = ?", arrayOf(id.toString()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        AppHost.idle { activity.findViewById<ExpandablePageLayout>(R.id.expandablePage).isCollapsedOrCollapsing }
     }
 }

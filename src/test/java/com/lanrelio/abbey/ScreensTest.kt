@@ -1,6 +1,10 @@
 package com.lanrelio.abbey
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -27,7 +31,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.kroegerama.imgpicker.BottomSheetImagePicker
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -152,5 +158,25 @@ class ScreensTest {
         AppHost.idle()
         assertEquals("Ann", PreferenceUtil.userName)
         assertFalse((dialog as DialogFragment).isAdded)
+    }
+
+    @Test
+    fun aPickedProfilePictureIsSavedAndTheToolbarAvatarReloads() {
+        val activity = AppHost.start().get()
+        val avatar = activity.findViewById<android.widget.ImageView>(R.id.userImage)
+        AppHost.idle { avatar.drawable != null }
+        val before = avatar.drawable
+        UserImageDialog.create().show(activity.supportFragmentManager, null)
+        AppHost.idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<UserImageDialog>().first()
+        dialog.requireView().findViewById<View>(R.id.dialogUserImage).performClick()
+        AppHost.idle()
+        dialog.childFragmentManager.fragments.filterIsInstance<BottomSheetImagePicker>().first().requireView().performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val picture = java.io.File.createTempFile("picture", ".png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppHost.idle { PreferenceUtil.userImageSignature != 0L && avatar.drawable !== before }
+        assertTrue(java.io.File(activity.filesDir, "profile.jpg").length() > 0)
     }
 }

@@ -8,7 +8,14 @@ import com.lanrelio.abbey.helper.MusicPlayerRemote
 import com.lanrelio.abbey.misc.Destination
 import com.lanrelio.abbey.ui.activity.MainActivity
 import com.lanrelio.abbey.ui.fragments.mainactivity.SongsFragment
+import com.google.android.material.navigation.NavigationView
+import com.lanrelio.abbey.model.MediaContentDetails
+import com.lanrelio.abbey.repository.SongRepository
+import com.lanrelio.abbey.ui.dialogs.AddToPlaylistSheet
+import com.lanrelio.abbey.ui.dialogs.MediaItemMenuDialog
+import me.saket.inboxrecyclerview.page.ExpandablePageLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +85,35 @@ class LibraryTabsTest {
         pickFromPopup(1) // 2
         AppHost.idle { (list.layoutManager as GridLayoutManager).spanCount == 2 }
         assertEquals(R.layout.item_grid_card, (list.adapter as SongsAdapter).itemLayoutRes)
+    }
+
+    private fun songMenu(activity: MainActivity, list: RecyclerView, position: Int): android.view.Menu {
+        row(list, position).findViewById<android.view.View>(R.id.menu).performClick()
+        AppHost.idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<MediaItemMenuDialog>().last()
+            .requireView().findViewById<NavigationView>(R.id.menu).menu
+    }
+
+    @Test
+    fun songMenuQueuesGoesToTheAlbumAndHidesAlbumArtistWithTheLegacyStrategy() {
+        val activity = AppHost.start().get()
+        val list = songsList(activity)
+        MusicPlayerRemote.openQueue(SongRepository.getSongs(activity).filter { it.title == "Ember" }, 0, true)
+        songMenu(activity, list, 2).performIdentifierAction(R.id.action_add_to_current_playing, 0)
+        songMenu(activity, list, 3).performIdentifierAction(R.id.action_play_next, 0)
+        assertEquals(listOf("Ember", "Morning Light", "Low Tide"), MusicPlayerRemote.getPlayingQueue().map { it.title })
+        songMenu(activity, list, 2).performIdentifierAction(R.id.action_add_to_playlist, 0)
+        AppHost.idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is AddToPlaylistSheet })
+
+        val menu = songMenu(activity, list, 2)
+        assertTrue(menu.findItem(R.id.action_go_to_album_artist).isVisible)
+        menu.performIdentifierAction(R.id.action_go_to_album, 0)
+        AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.AlbumDetails }
+        assertEquals("Harbour", (activity.serviceViewModel.detailContent.value as MediaContentDetails.AlbumDetails).item.title)
+        assertTrue(activity.findViewById<ExpandablePageLayout>(R.id.expandablePage).isExpandedOrExpanding)
+
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("legacy_merge_strategy", true).commit()
+        assertFalse(songMenu(activity, list, 2).findItem(R.id.action_go_to_album_artist).isVisible)
     }
 }

@@ -80,6 +80,29 @@ class HomeDetailsTest {
         .first { it.hasOnClickListeners() && it !is RecyclerView && AppHost.texts(it, false).contains(text) }.performClick()
 
     @Test
+    fun detailsPlayAndShuffleButtonsAndASongTapPlayTheShownSongs() {
+        val activity = AppHost.start().get()
+        activity.onItemClicked(SongRepository.getSongs(activity).first { it.albumName == "Harbour" }.albumId, DetailsMediaTypes.ALBUM)
+        activity.findViewById<me.saket.inboxrecyclerview.InboxRecyclerView>(R.id.recyclerView).expandFromTop()
+        val page = activity.findViewById<RecyclerView>(R.id.detailsRecyclerView)
+        AppHost.idle { AppHost.texts(page).contains("Low Tide") }
+        val album = listOf("Morning Light", "Low Tide")
+        val queue = { MusicPlayerRemote.getPlayingQueue().map { it.title } }
+        page.findViewById<View>(R.id.secondaryButton).performClick()
+        assertEquals(album, queue())
+        assertEquals("Morning Light", MusicPlayerRemote.currentSong.title)
+        page.findViewById<View>(R.id.primaryButton).performClick()
+        assertEquals(album.toSet(), queue().toSet())
+        assertEquals(com.lanrelio.abbey.service.MusicService.SHUFFLE_MODE_SHUFFLE, MusicPlayerRemote.shuffleMode)
+        MusicPlayerRemote.toggleShuffleMode()
+        tap(page, "Low Tide")
+        AppHost.idle()
+        assertEquals(album, queue())
+        assertEquals("Low Tide", MusicPlayerRemote.currentSong.title)
+        assertTrue(MusicPlayerRemote.isPlaying)
+    }
+
+    @Test
     fun albumMenuQueuesItsSongsOffersPlaylistsAndGoesToTheArtist() {
         val activity = AppHost.start().get()
         val songs = SongRepository.getSongs(activity)

@@ -34,7 +34,7 @@ class AddToPlaylistSheet : RoundedBottomSheetDialog() {
                     if (playlist == null) {
                         CreatePlaylistDialogKt.create(songs).show(parentFragmentManager, null)
                     } else {
-                        lifecycleScope.launch(Dispatchers.IO) { PlaylistsUtil.addToPlaylist(context, songs, playlist.id) }
+                        requireActivity().lifecycleScope.launch(Dispatchers.IO) { PlaylistsUtil.addToPlaylist(context, songs, playlist.id) }
                     }
                     dismiss()
                 }

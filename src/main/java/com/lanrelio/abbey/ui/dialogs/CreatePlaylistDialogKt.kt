@@ -25,7 +25,7 @@ class CreatePlaylistDialogKt : RoundedBottomSheetDialog() {
             if (name.isEmpty()) return@setOnClickListener
             val songs = requireArguments().getParcelableArrayList<Song>(EXTRA_SONGS).orEmpty()
             val context = requireContext().applicationContext
-            lifecycleScope.launch(Dispatchers.IO) {
+            requireActivity().lifecycleScope.launch(Dispatchers.IO) {
                 val id = PlaylistsUtil.createPlaylist(context, name)
                 if (id >= 0 && songs.isNotEmpty()) PlaylistsUtil.addToPlaylist(context, songs, id)
             }

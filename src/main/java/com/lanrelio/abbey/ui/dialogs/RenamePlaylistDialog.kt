@@ -26,7 +26,7 @@ class RenamePlaylistDialog : RoundedBottomSheetDialog() {
         binding.dialogButtonSave.setOnClickListener {
             val name = binding.dialogEditText.text.toString().trim()
             if (name.isEmpty()) return@setOnClickListener
-            lifecycleScope.launch(Dispatchers.IO) { PlaylistsUtil.renamePlaylist(context, id, name) }
+            requireActivity().lifecycleScope.launch(Dispatchers.IO) { PlaylistsUtil.renamePlaylist(context, id, name) }
             dismiss()
         }
         return binding.root

@@ -106,6 +106,34 @@ class PlaybackTest {
     }
 
     @Test
+    fun sleepTimerCanLetTheLastSongFinishAndBeCancelled() {
+        val activity = AppHost.start().get()
+        val songs = songs(activity)
+        MusicPlayerRemote.openQueue(songs, 0, true)
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+        fun dialog(): android.view.View {
+            SleepTimerDialog().show(activity.supportFragmentManager, null)
+            AppHost.idle()
+            return activity.supportFragmentManager.fragments.filterIsInstance<SleepTimerDialog>().last().requireView()
+        }
+        dialog().apply {
+            findViewById<android.widget.SeekBar>(R.id.sleepTimerSeekBar).progress = 10
+            findViewById<android.widget.CheckBox>(R.id.shouldFinishLastSong).isChecked = true
+            findViewById<android.view.View>(R.id.setSleepTimerButton).performClick()
+        }
+        val alarm = alarms.nextScheduledAlarm!!
+        assertEquals(android.os.SystemClock.elapsedRealtime() + 10 * 60_000L, alarm.triggerAtTime)
+        SleepTimerDialog.TimerReceiver().onReceive(activity, shadowOf(alarm.operation).savedIntent)
+        assertTrue(MusicPlayerRemote.isPlaying)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(201))
+        assertFalse(MusicPlayerRemote.isPlaying)
+        assertEquals(songs[0], MusicPlayerRemote.currentSong)
+
+        dialog().findViewById<android.view.View>(R.id.cancelSleepTimerButton).performClick()
+        assertEquals(null, alarms.nextScheduledAlarm)
+    }
+
+    @Test
     fun lrcLyricsGiveTheLineAtATime() {
         val lyrics = Lyrics.parse(Song.emptySong, "[00:01.00]one\n[00:02.50]two\n[00:04]three")
         assertTrue(lyrics.isSynchronized)

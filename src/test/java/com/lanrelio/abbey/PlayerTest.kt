@@ -118,7 +118,7 @@ class PlayerTest {
     @Test
     fun swipingACoverPlaysThatSongAndSynchronizedLyricsFollowTheProgress() {
         val file = File.createTempFile("song", ".mp3")
-        file.writeBytes(id3WithLyrics("[00:00.00]first line\n[00:10.00]second line"))
+        file.writeBytes(AppHost.id3WithLyrics("[00:00.00]first line\n[00:10.00]second line"))
         val activity = AppHost.start("""[
           {"title": "Words", "artist": "A", "album": "B", "duration": 200000, "path": "${file.path}"},
           {"title": "Quiet", "artist": "A", "album": "B", "duration": 200000}
@@ -135,15 +135,6 @@ class PlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         AppHost.idle { coverView.text(R.id.secondLine) == "second line" }
         assertEquals("first line", coverView.text(R.id.firstLine))
-    }
-
-    /** An MP3 file's ID3v2.3 tag holding one USLT (lyrics) frame, UTF-8, no description. */
-    private fun id3WithLyrics(lyrics: String): ByteArray {
-        val body = byteArrayOf(3) + "eng".toByteArray() + byteArrayOf(0) + lyrics.toByteArray()
-        val frame = "USLT".toByteArray() + java.nio.ByteBuffer.allocate(4).putInt(body.size).array() + byteArrayOf(0, 0) + body
-        val size = frame.size
-        val synchsafe = byteArrayOf((size shr 21 and 0x7F).toByte(), (size shr 14 and 0x7F).toByte(), (size shr 7 and 0x7F).toByte(), (size and 0x7F).toByte())
-        return "ID3".toByteArray() + byteArrayOf(3, 0, 0) + synchsafe + frame
     }
 
     @Test

@@ -79,6 +79,27 @@ class ScreensTest {
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<LyricsDialog>().first()
         AppHost.idle { dialog.requireView().findViewById<View>(R.id.notFoundContainer).visibility == View.VISIBLE }
         assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.lyricsContainer).visibility)
+        // the web search runs where an app answers it
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_WEB_SEARCH),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "search"; name = "Search" } })
+        dialog.requireView().findViewById<View>(R.id.googleLyricsButton).performClick()
+        val search = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, search.action)
+        assertTrue(search.data.toString().contains(Uri.encode(MusicPlayerRemote.currentSong.title)))
+    }
+
+    @Test
+    fun lyricsEmbeddedInTheSongsFileShow() {
+        val file = java.io.File.createTempFile("song", ".mp3")
+        file.writeBytes(AppHost.id3WithLyrics("la la la"))
+        val activity = AppHost.start("""[{"title": "Words", "artist": "A", "album": "B", "duration": 200000, "path": "${file.path}"}]""").get()
+        MusicPlayerRemote.openQueue(SongRepository.getSongs(activity), 0, true)
+        AppHost.idle()
+        LyricsDialog().show(activity.supportFragmentManager, null)
+        AppHost.idle()
+        val view = activity.supportFragmentManager.fragments.filterIsInstance<LyricsDialog>().first().requireView()
+        AppHost.idle { view.findViewById<TextView>(R.id.lyricsView).text.toString() == "la la la" }
+        assertEquals("Words", view.findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.lanrelio.abbey.ui.fragments.mainactivity.PlaylistFragment
 import com.lanrelio.abbey.ui.fragments.mainactivity.SongsFragment
 import com.lanrelio.abbey.util.preferences.PreferenceUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,14 +48,35 @@ class StartTest {
     }
 
     @Test
-    fun miniPlayerTapExpandsThePanelAndBackCollapsesIt() {
+    fun miniPlayerTapExpandsThePanelAndBackClosesQueuePanelPageThenFinishes() {
         val activity = AppHost.start().get()
+        val songs = com.lanrelio.abbey.repository.SongRepository.getSongs(activity)
+        activity.onItemClicked(songs[0].albumId, com.lanrelio.abbey.helper.DetailsMediaTypes.ALBUM)
+        activity.findViewById<me.saket.inboxrecyclerview.InboxRecyclerView>(R.id.recyclerView).expandFromTop()
+        com.lanrelio.abbey.helper.MusicPlayerRemote.openQueue(songs, 0, true)
         activity.findViewById<View>(R.id.quickPlayer).performClick()
         AppHost.idle()
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.getPanel().state)
+        val queue = activity.supportFragmentManager.fragments
+            .filterIsInstance<com.lanrelio.abbey.ui.fragments.player.base.AbsPlayerFragment>().single().queuePanel!!
+        queue.state = BottomSheetBehavior.STATE_EXPANDED
+        AppHost.idle()
+
+        activity.onBackPressed()
+        AppHost.idle()
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, queue.state)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.getPanel().state)
         activity.onBackPressed()
         AppHost.idle()
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.getPanel().state)
+        val page = activity.findViewById<me.saket.inboxrecyclerview.page.ExpandablePageLayout>(R.id.expandablePage)
+        assertTrue(page.isExpandedOrExpanding)
+        activity.onBackPressed()
+        AppHost.idle()
+        assertTrue(page.isCollapsedOrCollapsing)
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -3,6 +3,10 @@ package com.lanrelio.abbey
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import com.lanrelio.abbey.repository.ArtistsRepositoryKT
+import org.robolectric.annotation.GraphicsMode
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -100,6 +104,26 @@ class HomeDetailsTest {
         assertEquals(album, queue())
         assertEquals("Low Tide", MusicPlayerRemote.currentSong.title)
         assertTrue(MusicPlayerRemote.isPlaying)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCustomArtistImageColoursTheDetailsAndAResetBringsThePlaceholderBack() {
+        val activity = AppHost.start().get()
+        val artist = ArtistsRepositoryKT.getArtist(activity, "Mira Vale")!!
+        val red = File.createTempFile("red", ".png")
+        red.outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+            .compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val page = activity.findViewById<ExpandablePageLayout>(R.id.expandablePage)
+        val color = { (page.background as? ColorDrawable)?.color ?: 0 }
+        val isRed = { Color.red(color()) > 240 && Color.green(color()) < 16 && Color.blue(color()) < 16 }
+
+        CustomArtistImageUtil.getInstance(activity).setCustomArtistImage(artist, Uri.fromFile(red))
+        activity.onItemClicked("Mira Vale", DetailsMediaTypes.ARTIST)
+        AppHost.idle { isRed() }
+        CustomArtistImageUtil.getInstance(activity).resetCustomArtistImage(artist)
+        activity.onItemClicked("Mira Vale", DetailsMediaTypes.ARTIST)
+        AppHost.idle { color() != 0 && !isRed() }
     }
 
     @Test

@@ -34,6 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.kroegerama.imgpicker.BottomSheetImagePicker
+import com.google.android.material.navigation.NavigationView
+import com.lanrelio.abbey.ui.dialogs.MediaItemMenuDialog
+import me.saket.inboxrecyclerview.page.ExpandablePageLayout
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -54,7 +57,7 @@ class ScreensTest {
     }
 
     @Test
-    fun searchListsMatchesAndNothingForAMiss() {
+    fun searchListsMatchesThatPlayOrOpenTheirDetailsAndNothingForAMiss() {
         val activity = AppHost.start().get()
         activity.findViewById<View>(R.id.searchIcon).performClick()
         AppHost.idle()
@@ -64,6 +67,27 @@ class ScreensTest {
         searchView.setQuery("tide", false)
         AppHost.idle { search.controller.songs.isNotEmpty() }
         assertEquals(listOf("Low Tide"), search.controller.songs.map { it.title })
+        val results = search.recyclerView!!
+        val row = { AppHost.views(results).first { it.hasOnClickListeners() && AppHost.texts(it, false).contains("Low Tide") } }
+        row().performClick()
+        assertEquals("Low Tide", MusicPlayerRemote.currentSong.title)
+
+        row().findViewById<View>(R.id.menu).performClick()
+        AppHost.idle()
+        search.childFragmentManager.fragments.filterIsInstance<MediaItemMenuDialog>().single().requireView()
+            .findViewById<NavigationView>(R.id.menu).menu.performIdentifierAction(R.id.action_go_to_album, 0)
+        AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.AlbumDetails }
+        val page = activity.findViewById<ExpandablePageLayout>(R.id.expandablePage)
+        assertTrue(page.isExpandedOrExpanding)
+        activity.onBackPressed()
+        AppHost.idle()
+        assertTrue(page.isCollapsedOrCollapsing)
+
+        searchView.setQuery("lanterns", false)
+        AppHost.idle { search.controller.artists.isNotEmpty() }
+        AppHost.views(results).first { it.hasOnClickListeners() && AppHost.texts(it, false).contains("The Lanterns") }.performClick()
+        AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails }
+
         searchView.setQuery("zzz", false)
         AppHost.idle { search.controller.songs.isEmpty() }
         assertTrue(search.controller.albums.isEmpty() && search.controller.artists.isEmpty())
@@ -145,22 +169,33 @@ class ScreensTest {
     }
 
     @Test
-    fun categoriesDialogRefusesTwoShownAndSavesANewOrder() {
+    fun categoriesDialogRefusesTwoShownSavesANewOrderAndResets() {
         val activity = AppHost.start().get()
-        CategoryPreferenceDialog.newInstance().show(activity.supportFragmentManager, null)
-        AppHost.idle()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CategoryPreferenceDialog>().first()
-        val dialog = fragment.dialog as androidx.appcompat.app.AlertDialog
-        val list = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.searchRecyclerView)!!
+        val tabs = { activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } } }
+        fun open(): androidx.appcompat.app.AlertDialog {
+            CategoryPreferenceDialog.newInstance().show(activity.supportFragmentManager, null)
+            AppHost.idle()
+            return activity.supportFragmentManager.fragments.filterIsInstance<CategoryPreferenceDialog>().last().dialog as androidx.appcompat.app.AlertDialog
+        }
+        val dialog = open()
+        val list = dialog.findViewById<com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView>(R.id.searchRecyclerView)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
         AppHost.idle()
         assertEquals("You have to select at least three categories", ShadowToast.getTextOfLatestToast())
         assertTrue(PreferenceUtil.libraryCategories.all { it.isVisible })
-        dialog.getButton(Dialog.BUTTON_NEUTRAL).performClick()
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val adapter = list.adapter as com.lanrelio.abbey.adapter.dialog.CategoryAdapter
+        adapter.moveItem(0, 1); adapter.moveItem(1, 2); adapter.dropItem() // Home dragged to the end
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
         AppHost.idle()
-        assertEquals(3, activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.size())
+        assertEquals(listOf("Songs", "Playlists", "Home"), tabs())
+
+        open().getButton(Dialog.BUTTON_NEUTRAL).performClick()
+        AppHost.idle()
+        assertEquals(listOf("Home", "Songs", "Playlists"), tabs())
     }
 
     @Test

@@ -106,6 +106,11 @@ class LibraryTabsTest {
         AppHost.idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is AddToPlaylistSheet })
 
+        val shown = { (activity.serviceViewModel.detailContent.value as? MediaContentDetails.ArtistsDetails)?.item?.name }
+        songMenu(activity, list, 1).performIdentifierAction(R.id.action_go_to_artist, 0)
+        AppHost.idle { shown() == "Kite Season" }
+        songMenu(activity, list, 2).performIdentifierAction(R.id.action_go_to_album_artist, 0)
+        AppHost.idle { shown() == "The Lanterns" }
         val menu = songMenu(activity, list, 2)
         assertTrue(menu.findItem(R.id.action_go_to_album_artist).isVisible)
         menu.performIdentifierAction(R.id.action_go_to_album, 0)

@@ -89,8 +89,14 @@ class ScreensTest {
         AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails }
 
         searchView.setQuery("zzz", false)
-        AppHost.idle { search.controller.songs.isEmpty() }
-        assertTrue(search.controller.albums.isEmpty() && search.controller.artists.isEmpty())
+        AppHost.idle { search.controller.songs.isEmpty() && search.controller.albums.isEmpty() && search.controller.artists.isEmpty() }
+
+        activity.onBackPressed() // closes the details
+        AppHost.idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) is SearchFragment)
+        activity.onBackPressed() // leaves search
+        AppHost.idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) !is SearchFragment)
     }
 
     @Test

@@ -35,11 +35,28 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.kroegerama.imgpicker.BottomSheetImagePicker
 import com.google.android.material.navigation.NavigationView
+import com.lanrelio.abbey.ui.activity.MainActivity
+import com.lanrelio.abbey.ui.dialogs.MainMenuDialog
 import com.lanrelio.abbey.ui.dialogs.MediaItemMenuDialog
 import me.saket.inboxrecyclerview.page.ExpandablePageLayout
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
+
+    /** The toolbar avatar's sheet. */
+    private fun avatarSheet(activity: MainActivity): View {
+        activity.findViewById<View>(R.id.userImageContainer).performClick()
+        AppHost.idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<MainMenuDialog>().last().requireView()
+    }
+
+    /** The lyrics sheet, from the lyrics icon of the now-playing screen. */
+    private fun openLyrics(activity: MainActivity) = player(activity).requireView().findViewById<View>(R.id.lyricsIcon).performClick()
+
+    private fun lyricsDialog(activity: MainActivity) = player(activity).childFragmentManager.fragments.filterIsInstance<LyricsDialog>().first()
+
+    private fun player(activity: MainActivity) = activity.supportFragmentManager.fragments
+        .filterIsInstance<com.lanrelio.abbey.ui.fragments.player.base.AbsPlayerFragment>().single()
 
     @Test
     fun albumDetailsOpenWithTheAlbumsSongsAndBackCollapses() {
@@ -104,9 +121,9 @@ class ScreensTest {
         val activity = AppHost.start().get()
         MusicPlayerRemote.openQueue(SongRepository.getSongs(activity), 0, true)
         AppHost.idle()
-        LyricsDialog().show(activity.supportFragmentManager, null)
+        openLyrics(activity)
         AppHost.idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<LyricsDialog>().first()
+        val dialog = lyricsDialog(activity)
         AppHost.idle { dialog.requireView().findViewById<View>(R.id.notFoundContainer).visibility == View.VISIBLE }
         assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.lyricsContainer).visibility)
         // the web search runs where an app answers it
@@ -125,9 +142,9 @@ class ScreensTest {
         val activity = AppHost.start("""[{"title": "Words", "artist": "A", "album": "B", "duration": 200000, "path": "${file.path}"}]""").get()
         MusicPlayerRemote.openQueue(SongRepository.getSongs(activity), 0, true)
         AppHost.idle()
-        LyricsDialog().show(activity.supportFragmentManager, null)
+        openLyrics(activity)
         AppHost.idle()
-        val view = activity.supportFragmentManager.fragments.filterIsInstance<LyricsDialog>().first().requireView()
+        val view = lyricsDialog(activity).requireView()
         AppHost.idle { view.findViewById<TextView>(R.id.lyricsView).text.toString() == "la la la" }
         assertEquals("Words", view.findViewById<TextView>(R.id.title).text.toString())
     }
@@ -143,9 +160,9 @@ class ScreensTest {
             AppHost.setPref("lyrics_api_url", it.url)
             MusicPlayerRemote.openQueue(songs, 0, true)
             AppHost.idle()
-            LyricsDialog().show(activity.supportFragmentManager, null)
+            openLyrics(activity)
             AppHost.idle()
-            val lyricsView = activity.supportFragmentManager.fragments.filterIsInstance<LyricsDialog>().first()
+            val lyricsView = lyricsDialog(activity)
                 .requireView().findViewById<TextView>(R.id.lyricsView)
             AppHost.idle { lyricsView.text.toString() == "saved words" }
             MusicPlayerRemote.playNextSong()
@@ -179,7 +196,7 @@ class ScreensTest {
         val activity = AppHost.start().get()
         val tabs = { activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } } }
         fun open(): androidx.appcompat.app.AlertDialog {
-            CategoryPreferenceDialog.newInstance().show(activity.supportFragmentManager, null)
+            avatarSheet(activity).findViewById<NavigationView>(R.id.mainNavigationView).menu.performIdentifierAction(R.id.library_categories, 0)
             AppHost.idle()
             return activity.supportFragmentManager.fragments.filterIsInstance<CategoryPreferenceDialog>().last().dialog as androidx.appcompat.app.AlertDialog
         }
@@ -205,9 +222,9 @@ class ScreensTest {
     }
 
     @Test
-    fun profileRejectsABlankNameAndSavesOne() {
+    fun profileFromTheAvatarRejectsABlankNameAndSavesOne() {
         val activity = AppHost.start().get()
-        UserImageDialog.create().show(activity.supportFragmentManager, null)
+        (avatarSheet(activity).findViewById<View>(R.id.userName).parent as View).performClick() // the header
         AppHost.idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<UserImageDialog>().first()
         val input = dialog.requireView().findViewById<TextView>(R.id.dialogUserTextInput)
@@ -219,6 +236,7 @@ class ScreensTest {
         dialog.requireView().findViewById<View>(R.id.dialogUserButton).performClick()
         AppHost.idle()
         assertEquals("Ann", PreferenceUtil.userName)
+        assertEquals("Ann", avatarSheet(activity).findViewById<TextView>(R.id.userName).text.toString())
         assertFalse((dialog as DialogFragment).isAdded)
     }
 

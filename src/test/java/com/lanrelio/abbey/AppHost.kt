@@ -73,9 +73,13 @@ object AppHost {
     }
 
     /** An MP3 file's ID3v2.3 tag holding one USLT (lyrics) frame, UTF-8, no description. */
-    fun id3WithLyrics(lyrics: String): ByteArray {
-        val body = byteArrayOf(3) + "eng".toByteArray() + byteArrayOf(0) + lyrics.toByteArray()
-        val frame = "USLT".toByteArray() + java.nio.ByteBuffer.allocate(4).putInt(body.size).array() + byteArrayOf(0, 0) + body
+    fun id3WithLyrics(lyrics: String) = id3("USLT", byteArrayOf(3) + "eng".toByteArray() + byteArrayOf(0) + lyrics.toByteArray())
+
+    /** An MP3 file's ID3v2.3 tag holding one APIC (front cover) frame with this PNG. */
+    fun id3WithCover(png: ByteArray) = id3("APIC", byteArrayOf(0) + "image/png".toByteArray() + byteArrayOf(0, 3, 0) + png)
+
+    private fun id3(id: String, body: ByteArray): ByteArray {
+        val frame = id.toByteArray() + java.nio.ByteBuffer.allocate(4).putInt(body.size).array() + byteArrayOf(0, 0) + body
         val size = frame.size
         val synchsafe = byteArrayOf((size shr 21 and 0x7F).toByte(), (size shr 14 and 0x7F).toByte(), (size shr 7 and 0x7F).toByte(), (size and 0x7F).toByte())
         return "ID3".toByteArray() + byteArrayOf(3, 0, 0) + synchsafe + frame

@@ -24,6 +24,7 @@ import com.lanrelio.abbey.ui.dialogs.RenamePlaylistDialog
 import com.lanrelio.abbey.ui.fragments.mainactivity.PlaylistFragment
 import com.lanrelio.abbey.util.CustomArtistImageUtil
 import com.lanrelio.abbey.util.PlaylistsUtil
+import com.lanrelio.abbey.util.cimages.PlaylistImageUtil
 import me.saket.inboxrecyclerview.page.ExpandablePageLayout
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -78,6 +79,18 @@ class HomeDetailsTest {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = Destination.Category.PLAYLISTS.ordinal
         AppHost.idle()
         return (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as PlaylistFragment).recyclerView!!
+    }
+
+    /** Taps the picker sheet's gallery button and answers with a picture, as the gallery does. */
+    private fun pickFromGallery(activity: MainActivity) {
+        activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetImagePicker>().first()
+            .requireView().performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val picture = File.createTempFile("picture", ".png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppHost.idle()
     }
 
     private fun tap(list: RecyclerView, text: String) = AppHost.views(list)
@@ -151,14 +164,7 @@ class HomeDetailsTest {
         AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails }
         val artist = (activity.serviceViewModel.detailContent.value as MediaContentDetails.ArtistsDetails).item
         menuAction(activity, R.id.action_set_artist_image)
-        activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetImagePicker>().first()
-            .requireView().performClick()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        val picture = File.createTempFile("picture", ".png")
-        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        AppHost.idle()
+        pickFromGallery(activity)
         val images = CustomArtistImageUtil.getInstance(activity)
         assertTrue(images.getCustomArtistImageFile(artist) != null)
         menuAction(activity, R.id.action_reset_artist_image)
@@ -199,6 +205,10 @@ class HomeDetailsTest {
         input.text = "Night Drive"
         dialog.findViewById<View>(R.id.dialogButtonSave).performClick()
         AppHost.idle { shown()?.item?.name == "Night Drive" }
+
+        menuAction(activity, R.id.action_set_playlist_image)
+        pickFromGallery(activity)
+        assertTrue(PlaylistImageUtil.getInstance().getImageFile(shown()!!.item) != null)
 
         menuAction(activity, R.id.action_save_playlist)
         val file = File(activity.getExternalFilesDir("Playlists"), "Night Drive.m3u")

@@ -1,6 +1,9 @@
 package com.lanrelio.abbey
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import org.robolectric.annotation.GraphicsMode
 import android.media.AudioManager
 import android.media.audiofx.AudioEffect
 import android.os.Looper
@@ -113,6 +116,22 @@ class PlayerTest {
 
         setPref("now_playing_screen_id", 5) // Color
         AppHost.idle { player(activity) is ColorPlayerFragment && player(activity).view?.background is ColorDrawable }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theColorScreenTakesTheColoursOfTheEmbeddedCover() {
+        val png = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val file = File.createTempFile("song", ".mp3")
+        file.writeBytes(AppHost.id3WithCover(png))
+        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+            .putInt("now_playing_screen_id", 5).commit() // Color
+        val activity = AppHost.start("""[{"title": "Blue", "artist": "A", "album": "B", "duration": 200000, "path": "${file.path}"}]""").get()
+        MusicPlayerRemote.openQueue(SongRepository.getSongs(activity), 0, true)
+        val background = { (player(activity).view?.background as? ColorDrawable)?.color ?: 0 }
+        AppHost.idle { Color.blue(background()) > 240 && Color.red(background()) < 16 && Color.green(background()) < 16 }
     }
 
     @Test

@@ -58,6 +58,22 @@ object AppHost {
 
     private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
 
+    /**
+     * Answers the gallery request the app just made with the gallery stand-in, which picks the
+     * newest of the device's pictures: here one of 8x8 pixels of [color].
+     */
+    fun pickFromGallery(activity: android.app.Activity, color: Int = android.graphics.Color.GRAY) {
+        val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        java.io.File(pictures, "picture.png").outputStream().use {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val gallery = Robolectric.buildActivity(com.lanrelio.abbey.standin.GalleryStandIn::class.java, android.content.Intent(request.intent)).setup().get()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+        idle()
+    }
+
     /** Room refuses the main thread, as the app's own calls run on IO. */
     fun <T> onIo(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
 

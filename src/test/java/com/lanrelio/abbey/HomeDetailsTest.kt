@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import com.lanrelio.abbey.repository.ArtistsRepositoryKT
 import org.robolectric.annotation.GraphicsMode
 import android.net.Uri
 import android.os.Looper
@@ -81,16 +80,11 @@ class HomeDetailsTest {
         return (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as PlaylistFragment).recyclerView!!
     }
 
-    /** Taps the picker sheet's gallery button and answers with a picture, as the gallery does. */
-    private fun pickFromGallery(activity: MainActivity) {
+    /** Taps the picker sheet's gallery button; the gallery stand-in answers. */
+    private fun pickFromGallery(activity: MainActivity, color: Int = Color.GRAY) {
         activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetImagePicker>().first()
             .requireView().performClick()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        val picture = File.createTempFile("picture", ".png")
-        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        AppHost.idle()
+        AppHost.pickFromGallery(activity, color)
     }
 
     private fun tap(list: RecyclerView, text: String) = AppHost.views(list)
@@ -121,20 +115,19 @@ class HomeDetailsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aCustomArtistImageColoursTheDetailsAndAResetBringsThePlaceholderBack() {
+    fun anArtistImageFromTheGalleryColoursTheDetailsAndAResetBringsThePlaceholderBack() {
         val activity = AppHost.start().get()
-        val artist = ArtistsRepositoryKT.getArtist(activity, "Mira Vale")!!
-        val red = File.createTempFile("red", ".png")
-        red.outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-            .compress(Bitmap.CompressFormat.PNG, 100, it) }
         val page = activity.findViewById<ExpandablePageLayout>(R.id.expandablePage)
         val color = { (page.background as? ColorDrawable)?.color ?: 0 }
         val isRed = { Color.red(color()) > 240 && Color.green(color()) < 16 && Color.blue(color()) < 16 }
 
-        CustomArtistImageUtil.getInstance(activity).setCustomArtistImage(artist, Uri.fromFile(red))
+        activity.onItemClicked("Mira Vale", DetailsMediaTypes.ARTIST)
+        AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails }
+        menuAction(activity, R.id.action_set_artist_image)
+        pickFromGallery(activity, Color.RED)
         activity.onItemClicked("Mira Vale", DetailsMediaTypes.ARTIST)
         AppHost.idle { isRed() }
-        CustomArtistImageUtil.getInstance(activity).resetCustomArtistImage(artist)
+        menuAction(activity, R.id.action_reset_artist_image)
         activity.onItemClicked("Mira Vale", DetailsMediaTypes.ARTIST)
         AppHost.idle { color() != 0 && !isRed() }
     }
@@ -155,20 +148,6 @@ class HomeDetailsTest {
         menuAction(activity, R.id.action_go_to_artist)
         AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails }
         assertEquals("The Lanterns", (activity.serviceViewModel.detailContent.value as MediaContentDetails.ArtistsDetails).item.name)
-    }
-
-    @Test
-    fun artistImageIsSetFromTheGalleryAndReset() {
-        val activity = AppHost.start().get()
-        activity.onItemClicked("Mira Vale", DetailsMediaTypes.ARTIST)
-        AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails }
-        val artist = (activity.serviceViewModel.detailContent.value as MediaContentDetails.ArtistsDetails).item
-        menuAction(activity, R.id.action_set_artist_image)
-        pickFromGallery(activity)
-        val images = CustomArtistImageUtil.getInstance(activity)
-        assertTrue(images.getCustomArtistImageFile(artist) != null)
-        menuAction(activity, R.id.action_reset_artist_image)
-        assertEquals(null, images.getCustomArtistImageFile(artist))
     }
 
     @Test

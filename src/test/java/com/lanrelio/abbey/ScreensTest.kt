@@ -252,10 +252,7 @@ class ScreensTest {
         dialog.requireView().findViewById<View>(R.id.dialogUserImage).performClick()
         AppHost.idle()
         dialog.childFragmentManager.fragments.filterIsInstance<BottomSheetImagePicker>().first().requireView().performClick()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val picture = java.io.File.createTempFile("picture", ".png")
-        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppHost.pickFromGallery(activity)
         AppHost.idle { PreferenceUtil.userImageSignature != 0L && avatar.drawable !== before }
         assertTrue(java.io.File(activity.filesDir, "profile.jpg").length() > 0)
     }

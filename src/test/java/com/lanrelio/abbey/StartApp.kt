@@ -9,6 +9,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import com.lanrelio.abbey.standin.LastFmStandIn
+import com.lanrelio.abbey.standin.LyricsApiStandIn
 import java.io.File
 
 /**
@@ -25,6 +27,9 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         AppHost.installStandIns(File(System.getProperty("songs", "stubs/sample-songs.json")).readText())
+        // -Dlastfm=<json> and -Dlyrics=<json> start the web stand-ins on this machine
+        System.getProperty("lastfm")?.let { AppHost.setPref("lastfm_api_url", LastFmStandIn(File(it).readText()).url) }
+        System.getProperty("lyrics")?.let { AppHost.setPref("lyrics_api_url", LyricsApiStandIn(File(it).readText()).url) }
         val launcher = app.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0).first()
         @Suppress("UNCHECKED_CAST")

@@ -30,11 +30,19 @@ class StartTest {
         assertEquals(3, nav.menu.size())
         assertEquals(Destination.Category.HOME.ordinal, nav.selectedItemId)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) is HomeFragment)
+        // Theme.Abbey is the only theme with colorSurfaceElevated
+        assertTrue(activity.theme.resolveAttribute(R.attr.colorSurfaceElevated, android.util.TypedValue(), true))
+        assertEquals("Abbey", activity.findViewById<View>(R.id.mainToolbar).findViewById<android.widget.TextView>(R.id.title).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.userImage).isShown && activity.findViewById<View>(R.id.searchIcon).isShown)
 
         nav.selectedItemId = Destination.Category.SONGS.ordinal
         AppHost.idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) is SongsFragment)
         assertEquals(Destination.Category.SONGS.ordinal, PreferenceUtil.lastDestination)
+        val again = org.robolectric.Robolectric.buildActivity(com.lanrelio.abbey.ui.activity.MainActivity::class.java).setup().get()
+        AppHost.idle()
+        assertEquals(Destination.Category.SONGS.ordinal, again.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+        assertTrue(again.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) is SongsFragment)
     }
 
     @Test

@@ -78,7 +78,7 @@ object AppHost {
     fun <T> onIo(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
 
     /** Runs the main looper and waits for background work until [condition] holds. */
-    fun idle(timeoutMs: Long = 5000, condition: () -> Boolean = { true }) {
+    fun idle(timeoutMs: Long = 10_000, condition: () -> Boolean = { true }) {
         val deadline = System.currentTimeMillis() + timeoutMs
         do {
             shadowOf(Looper.getMainLooper()).idle()

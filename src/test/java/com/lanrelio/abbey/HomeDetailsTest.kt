@@ -33,6 +33,7 @@ import com.lanrelio.abbey.model.MediaContentDetails
 import com.lanrelio.abbey.repository.SongRepository
 import com.lanrelio.abbey.standin.LastFmStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,14 @@ class HomeDetailsTest {
             assertEquals(listOf("Morning Light", "Low Tide"), details.songs.map { it.title })
             val page = activity.findViewById<View>(R.id.detailsRecyclerView)
             AppHost.idle { AppHost.texts(page).contains("Recorded by the sea.") }
+
+            // an album Last.fm does not know shows no wiki
+            activity.onItemClicked(songs.first { it.albumName == "Atlas" }.albumId, DetailsMediaTypes.ALBUM)
+            AppHost.idle { (viewModel.detailContent.value as? MediaContentDetails.AlbumDetails)?.item?.title == "Atlas" }
+            AppHost.idle { AppHost.texts(page).contains("North Road") }
+            Thread.sleep(500) // the stand-in's answer
+            AppHost.idle()
+            assertFalse(AppHost.texts(page).contains("Recorded by the sea."))
         }
     }
 

@@ -168,6 +168,10 @@ class ScreensTest {
             MusicPlayerRemote.playNextSong()
             AppHost.idle { lyricsView.text.toString() == "online words" }
             assertEquals("online words", AppHost.onIo { database.lyricsDAO().findLyrics(songs[1].title) })
+            // a song the lyrics API does not know
+            MusicPlayerRemote.playNextSong()
+            val notFound = lyricsDialog(activity).requireView().findViewById<View>(R.id.notFoundContainer)
+            AppHost.idle { notFound.visibility == View.VISIBLE }
         } } finally { BillingStandIn.setPurchasedForTest(App.PRO_VERSION_PRODUCT_ID, false) }
     }
 

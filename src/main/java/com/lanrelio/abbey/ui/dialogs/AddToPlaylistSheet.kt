@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +46,10 @@ class AddToPlaylistSheet : RoundedBottomSheetDialog() {
 
     private class Adapter(val items: List<Playlist?>, val onPick: (Playlist?) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.item_list, parent, false)) {}
+            LayoutInflater.from(parent.context).inflate(R.layout.item_list, parent, false).apply {
+                // a playlist row shows its name only
+                listOf(R.id.image, R.id.text, R.id.menu).forEach { findViewById<View>(it).isVisible = false }
+            }) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val playlist = items[position]

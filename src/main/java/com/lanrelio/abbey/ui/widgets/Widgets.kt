@@ -2,6 +2,10 @@ package com.lanrelio.abbey.ui.widgets
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -15,8 +19,9 @@ class IconImageView(context: Context, attrs: AttributeSet? = null) : AppCompatIm
 /** The player's cover shadow. */
 class ColoredShadowImageView(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs)
 
-/** The details header image, with a scrim of [scrimColor] drawn over it. */
+/** The details header image, its lower half fading into [scrimColor]. */
 class ParallaxImageView(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
+    private val scrimPaint = Paint()
     var scrimColor: Int = 0
         set(value) {
             field = value
@@ -25,7 +30,10 @@ class ParallaxImageView(context: Context, attrs: AttributeSet? = null) : AppComp
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (scrimColor != 0) canvas.drawColor(scrimColor)
+        if (scrimColor == 0) return
+        val top = height / 2f
+        scrimPaint.shader = LinearGradient(0f, top, 0f, height.toFloat(), Color.TRANSPARENT, scrimColor, Shader.TileMode.CLAMP)
+        canvas.drawRect(0f, top, width.toFloat(), height.toFloat(), scrimPaint)
     }
 }
 

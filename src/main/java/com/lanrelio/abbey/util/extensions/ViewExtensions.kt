@@ -61,8 +61,9 @@ fun TextView.primaryTextColorFor(@ColorInt backgroundColor: Int) = setTextColor(
 
 fun TextView.secondaryTextColorFor(@ColorInt backgroundColor: Int) = setTextColor(contentColorFor(backgroundColor, false))
 
+/** A [backgroundColor] of 0 means none was given: the image keeps its own colours. */
 fun ImageView.setTintFor(@ColorInt backgroundColor: Int) {
-    imageTintList = ColorStateList.valueOf(contentColorFor(backgroundColor, false))
+    imageTintList = if (backgroundColor == 0) null else ColorStateList.valueOf(contentColorFor(backgroundColor, false))
 }
 
 /** Tints the navigation icon, overflow icon, menu icons and title against [background]. */

@@ -122,23 +122,36 @@ class HomeDetailsTest {
         assertTrue(MusicPlayerRemote.isPlaying)
     }
 
+    /** The colour the details header's image shows in its upper middle, above the scrim. */
+    private fun headerImageColor(activity: MainActivity): Int {
+        val image = AppHost.views(activity.findViewById<RecyclerView>(R.id.detailsRecyclerView)).firstOrNull { it.id == R.id.image } ?: return 0
+        val bitmap = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
+        image.draw(android.graphics.Canvas(bitmap))
+        return bitmap.getPixel(image.width / 2, image.height / 4)
+    }
+
+    private fun isRed(color: Int) = Color.red(color) > 240 && Color.green(color) < 16 && Color.blue(color) < 16
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun anArtistImageFromTheGalleryColoursTheDetailsAndAResetBringsThePlaceholderBack() {
+    fun anArtistImageFromTheGalleryShowsOnItsPageAndColoursTheDetailsAndAResetBringsThePlaceholderBack() {
         val activity = AppHost.start().get()
         val page = activity.findViewById<ExpandablePageLayout>(R.id.expandablePage)
         val color = { (page.background as? ColorDrawable)?.color ?: 0 }
-        val isRed = { Color.red(color()) > 240 && Color.green(color()) < 16 && Color.blue(color()) < 16 }
 
         activity.onItemClicked("Mira Vale", DetailsMediaTypes.ARTIST)
-        AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails }
+        activity.findViewById<me.saket.inboxrecyclerview.InboxRecyclerView>(R.id.recyclerView).expandFromTop()
+        AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails && headerImageColor(activity) != 0 }
+        assertFalse(isRed(headerImageColor(activity)))
         menuAction(activity, R.id.action_set_artist_image)
         pickFromGallery(activity, Color.RED)
+        AppHost.idle { isRed(headerImageColor(activity)) }
         activity.onItemClicked("Mira Vale", DetailsMediaTypes.ARTIST)
-        AppHost.idle { isRed() }
+        AppHost.idle { isRed(color()) }
         menuAction(activity, R.id.action_reset_artist_image)
+        AppHost.idle { headerImageColor(activity) != 0 && !isRed(headerImageColor(activity)) }
         activity.onItemClicked("Mira Vale", DetailsMediaTypes.ARTIST)
-        AppHost.idle { color() != 0 && !isRed() }
+        AppHost.idle { color() != 0 && !isRed(color()) }
     }
 
     @Test
@@ -175,6 +188,7 @@ class HomeDetailsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun playlistMenuRenamesAndSavesAndADeletionClosesThePage() {
         val activity = AppHost.start().get()
         val songs = SongRepository.getSongs(activity)
@@ -194,9 +208,13 @@ class HomeDetailsTest {
         dialog.findViewById<View>(R.id.dialogButtonSave).performClick()
         AppHost.idle { shown()?.item?.name == "Night Drive" }
 
+        val blue = { c: Int -> Color.blue(c) > 240 && Color.red(c) < 16 && Color.green(c) < 16 }
+        AppHost.idle { headerImageColor(activity) != 0 }
+        assertFalse(blue(headerImageColor(activity)))
         menuAction(activity, R.id.action_set_playlist_image)
-        pickFromGallery(activity)
+        pickFromGallery(activity, Color.BLUE)
         assertTrue(PlaylistImageUtil.getInstance().getImageFile(shown()!!.item) != null)
+        AppHost.idle { blue(headerImageColor(activity)) }
 
         menuAction(activity, R.id.action_save_playlist)
         val file = File(activity.getExternalFilesDir("Playlists"), "Night Drive.m3u")

@@ -130,7 +130,8 @@ class HomeDetailsTest {
         return bitmap.getPixel(image.width / 2, image.height / 4)
     }
 
-    private fun isRed(color: Int) = Color.red(color) > 240 && Color.green(color) < 16 && Color.blue(color) < 16
+    /** Whether [color] is [target] give or take what JPEG and the palette change. */
+    private fun near(color: Int, target: Int) = listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(color) - it(target)) < 16 }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,16 +143,16 @@ class HomeDetailsTest {
         activity.onItemClicked("Mira Vale", DetailsMediaTypes.ARTIST)
         activity.findViewById<me.saket.inboxrecyclerview.InboxRecyclerView>(R.id.recyclerView).expandFromTop()
         AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails && headerImageColor(activity) != 0 }
-        assertFalse(isRed(headerImageColor(activity)))
+        assertFalse(near(headerImageColor(activity), Color.RED))
         menuAction(activity, R.id.action_set_artist_image)
         pickFromGallery(activity, Color.RED)
-        AppHost.idle { isRed(headerImageColor(activity)) }
+        AppHost.idle { near(headerImageColor(activity), Color.RED) }
         activity.onItemClicked("Mira Vale", DetailsMediaTypes.ARTIST)
-        AppHost.idle { isRed(color()) }
+        AppHost.idle { near(color(), Color.RED) }
         menuAction(activity, R.id.action_reset_artist_image)
-        AppHost.idle { headerImageColor(activity) != 0 && !isRed(headerImageColor(activity)) }
+        AppHost.idle { headerImageColor(activity) != 0 && !near(headerImageColor(activity), Color.RED) }
         activity.onItemClicked("Mira Vale", DetailsMediaTypes.ARTIST)
-        AppHost.idle { color() != 0 && !isRed(color()) }
+        AppHost.idle { color() != 0 && !near(color(), Color.RED) }
     }
 
     @Test
@@ -208,13 +209,12 @@ class HomeDetailsTest {
         dialog.findViewById<View>(R.id.dialogButtonSave).performClick()
         AppHost.idle { shown()?.item?.name == "Night Drive" }
 
-        val blue = { c: Int -> Color.blue(c) > 240 && Color.red(c) < 16 && Color.green(c) < 16 }
         AppHost.idle { headerImageColor(activity) != 0 }
-        assertFalse(blue(headerImageColor(activity)))
+        assertFalse(near(headerImageColor(activity), Color.BLUE))
         menuAction(activity, R.id.action_set_playlist_image)
         pickFromGallery(activity, Color.BLUE)
         assertTrue(PlaylistImageUtil.getInstance().getImageFile(shown()!!.item) != null)
-        AppHost.idle { blue(headerImageColor(activity)) }
+        AppHost.idle { near(headerImageColor(activity), Color.BLUE) }
 
         menuAction(activity, R.id.action_save_playlist)
         val file = File(activity.getExternalFilesDir("Playlists"), "Night Drive.m3u")

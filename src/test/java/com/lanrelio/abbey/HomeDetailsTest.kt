@@ -131,7 +131,7 @@ class HomeDetailsTest {
     }
 
     /** Whether [color] is [target] give or take what JPEG and the palette change. */
-    private fun near(color: Int, target: Int) = listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(color) - it(target)) < 16 }
+    private fun near(color: Int, target: Int) = listOf(16, 8, 0).all { Math.abs((color shr it and 0xff) - (target shr it and 0xff)) < 16 }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -14,6 +14,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kroegerama.imgpicker.BottomSheetImagePicker
+import com.lanrelio.abbey.adapter.epoxy.BoldHeaderEpoxyModel_
+import com.lanrelio.abbey.adapter.epoxy.HeaderEpoxyModel_
+import com.lanrelio.abbey.adapter.epoxy.details.MediaDetailsImageModel_
+import com.lanrelio.abbey.adapter.epoxy.details.SongDetailModel_
 import com.lanrelio.abbey.helper.DetailsMediaTypes
 import com.lanrelio.abbey.misc.Destination
 import com.lanrelio.abbey.ui.activity.MainActivity
@@ -120,6 +124,32 @@ class HomeDetailsTest {
         assertEquals(album, queue())
         assertEquals("Low Tide", MusicPlayerRemote.currentSong.title)
         assertTrue(MusicPlayerRemote.isPlaying)
+    }
+
+    /** Shows [first] in a list, then [second], which gets the view [first] left to be recycled. */
+    private fun recycled(first: com.airbnb.epoxy.EpoxyModel<*>, second: com.airbnb.epoxy.EpoxyModel<*>): View {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val list = RecyclerView(context).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context); itemAnimator = null }
+        val controller = com.airbnb.epoxy.SimpleEpoxyController().also { list.adapter = it.adapter }
+        listOf(listOf(first.id(1)), emptyList(), listOf(second.id(2))).forEach { controller.setModels(it); AppHost.idle(); AppHost.views(list) }
+        return list.getChildAt(0)
+    }
+
+    @Test
+    fun aRecycledHeaderShowsWhatItsNewModelHas() {
+        val bold = recycled(BoldHeaderEpoxyModel_().title("Most played artists"),
+            BoldHeaderEpoxyModel_().title("History").summary("Last week").clickListener(View.OnClickListener {}))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.summary, R.id.icon).map { bold.findViewById<View>(it).visibility })
+        val header = recycled(HeaderEpoxyModel_().title("Songs"),
+            HeaderEpoxyModel_().title("Albums").description("2 albums").clickListener(View.OnClickListener {}))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.text, R.id.icon).map { header.findViewById<View>(it).visibility })
+    }
+
+    @Test
+    fun modelsResetWithoutFailing() {
+        BoldHeaderEpoxyModel_().title("History").reset()
+        MediaDetailsImageModel_().reset()
+        SongDetailModel_().reset()
     }
 
     /** The colour the details header's image shows in its upper middle, above the scrim. */

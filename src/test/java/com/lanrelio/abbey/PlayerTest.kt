@@ -206,6 +206,8 @@ class PlayerTest {
 
         activity.findViewById<View>(R.id.quickPlayer).performClick()
         AppHost.idle()
+        player.queuePanel!!.state = BottomSheetBehavior.STATE_EXPANDED
+        AppHost.idle()
         row(1).findViewById<View>(R.id.overflow_menu).performClick()
         AppHost.idle()
         player.childFragmentManager.fragments.filterIsInstance<MediaItemMenuDialog>().single().requireView()
@@ -214,5 +216,7 @@ class PlayerTest {
         AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.AlbumDetails }
         assertEquals(songs[3].albumName, (activity.serviceViewModel.detailContent.value as MediaContentDetails.AlbumDetails).item.title)
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.getPanel().state)
+        // the hidden player's queue sheet closed with it, so Back is not spent on it
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, player.queuePanel!!.state)
     }
 }

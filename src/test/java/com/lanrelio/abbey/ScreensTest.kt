@@ -126,9 +126,16 @@ class ScreensTest {
         val dialog = lyricsDialog(activity)
         AppHost.idle { dialog.requireView().findViewById<View>(R.id.notFoundContainer).visibility == View.VISIBLE }
         assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.lyricsContainer).visibility)
-        // the web search runs where an app answers it
+        // the web search opens in a browser, and without one an error shows
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_WEB_SEARCH),
             android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "search"; name = "Search" } })
+        dialog.requireView().findViewById<View>(R.id.googleLyricsButton).performClick()
+        AppHost.idle()
+        assertEquals("No app found to handle this action", ShadowToast.getTextOfLatestToast())
+        val browser = android.content.ComponentName("browser", "Browser")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(browser,
+            android.content.IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
         dialog.requireView().findViewById<View>(R.id.googleLyricsButton).performClick()
         val search = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, search.action)
@@ -178,14 +185,21 @@ class ScreensTest {
     @Test
     fun artistMixListsTheLibrarysSimilarArtistsAndItsButtonQueuesTheirSongs() {
         val activity = AppHost.start().get()
-        LastFmStandIn("""{"artists": [{"name": "The Lanterns", "similar": ["Nobody Here", "Mira Vale", "Kite Season"]}]}""").use {
-            AppHost.setPref("lastfm_api_url", it.url)
-            activity.onItemClicked("The Lanterns", DetailsMediaTypes.ARTIST)
-            AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails }
+        activity.onItemClicked("The Lanterns", DetailsMediaTypes.ARTIST)
+        AppHost.idle { activity.serviceViewModel.detailContent.value is MediaContentDetails.ArtistsDetails }
+        fun openMix(): View {
             activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.detailsToolbar).menu
                 .performIdentifierAction(R.id.action_artist_mix, 0)
             AppHost.idle()
-            val mix = activity.supportFragmentManager.fragments.filterIsInstance<MixDialog>().first().requireView()
+            return activity.supportFragmentManager.fragments.filterIsInstance<MixDialog>().last().requireView()
+        }
+        // Last.fm out of reach: the mix finds no artists
+        val offline = openMix()
+        AppHost.idle { offline.findViewById<View>(R.id.btnaaa).isEnabled }
+        assertEquals(0, offline.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.foundArtistsRecyclerView).adapter!!.itemCount)
+        LastFmStandIn("""{"artists": [{"name": "The Lanterns", "similar": ["Nobody Here", "Mira Vale", "Kite Season"]}]}""").use {
+            AppHost.setPref("lastfm_api_url", it.url)
+            val mix = openMix()
             val button = mix.findViewById<View>(R.id.btnaaa)
             AppHost.idle { button.isEnabled && AppHost.texts(mix).contains("Kite Season") }
             assertTrue(AppHost.texts(mix).containsAll(listOf("Mira Vale", "Kite Season")))

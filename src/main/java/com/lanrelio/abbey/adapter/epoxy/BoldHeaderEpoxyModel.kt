@@ -27,18 +27,15 @@ abstract class BoldHeaderEpoxyModel : EpoxyModelWithHolder<BoldHeaderEpoxyModel.
 
   override fun bind(holder: BoldHeaderViewHolder) {
     // A blank title or summary hides its view.
-    if (title.isBlank()) {
-      holder.title.visibility = View.GONE
-    }
-    if (summary.isBlank()) {
-      holder.summary.visibility = View.GONE
-    }
+    holder.title.visibility = if (title.isBlank()) View.GONE else View.VISIBLE
+    holder.summary.visibility = if (summary.isBlank()) View.GONE else View.VISIBLE
     // Without a listener the header is not clickable and shows no icon.
     if (clickListener == null) {
       holder.itemView.isClickable = false
       holder.icon.visibility = View.GONE
     } else {
       holder.itemView.setOnClickListener(clickListener)
+      holder.icon.visibility = View.VISIBLE
     }
 
     holder.title.text = title

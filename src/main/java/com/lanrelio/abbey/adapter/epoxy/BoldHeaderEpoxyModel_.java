@@ -197,8 +197,8 @@ public class BoldHeaderEpoxyModel_ extends BoldHeaderEpoxyModel implements Gener
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setTitle(null);
-    super.setSummary(null);
+    super.setTitle("");
+    super.setSummary("");
     super.setClickListener(null);
     super.reset();
     return this;

@@ -29,19 +29,16 @@ abstract class HeaderEpoxyModel : EpoxyModelWithHolder<HeaderEpoxyModel.SectionH
 
     override fun bind(holder: SectionHeaderViewHolder) {
         with(holder) {
-            if (title.isBlank()) {
-                sectionTitle.visibility = View.GONE
-            }
+            sectionTitle.visibility = if (title.isBlank()) View.GONE else View.VISIBLE
 
-            if (description.isBlank()) {
-                sectionDescription.visibility = View.GONE
-            }
+            sectionDescription.visibility = if (description.isBlank()) View.GONE else View.VISIBLE
 
             if (clickListener == null) {
                 itemView.isClickable = false
                 icon.visibility = View.GONE
             } else {
                 itemView.setOnClickListener(clickListener)
+                icon.visibility = View.VISIBLE
             }
 
             // Zero means no background colour was supplied, so the layout's own text colours are

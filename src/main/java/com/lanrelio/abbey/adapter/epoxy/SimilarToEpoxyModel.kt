@@ -47,18 +47,18 @@ abstract class SimilarToEpoxyModel: EpoxyModelWithHolder<SimilarToEpoxyModel.Sim
         )
         // Each similar artist is followed by up to two of their albums
         holder.carousel.withModels {
-            // Epoxy needs ids to be unique within the carousel; artist and album ids share the
-            // "similar_" prefix, so names and titles must not collide.
+            // Epoxy needs ids to be unique within the carousel: artists are keyed by name and
+            // albums by id, each under its own prefix.
             similarArtists.forEach { similarArtist ->
                 ArtistEpoxyModel_()
-                        .id("similar_${similarArtist.name}")
+                        .id("similar_artist_${similarArtist.name}")
                         .item(similarArtist)
                         .addTo(this)
                 // take(2) returns every album when there are fewer than two, and none for an empty
                 // list.
                 similarArtist.albums.take(2).forEach { album ->
                     LastAddedAlbumEpoxyModel_()
-                            .id("similar_${album.title}")
+                            .id("similar_album_${album.id}")
                             .item(album)
                             .addTo(this)
                 }

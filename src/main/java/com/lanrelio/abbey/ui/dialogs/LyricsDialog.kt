@@ -92,7 +92,7 @@ class LyricsDialog : RoundedBottomSheetDialog() {
                 Intent.ACTION_VIEW,
                 Uri.parse("https://www.google.com/search?q=${Uri.encode(query)}")
             )
-            if (lyricsIntent.resolveActivityInfo(requireActivity().packageManager, 0) != null) {
+            if (googleSearch.resolveActivityInfo(requireActivity().packageManager, 0) != null) {
                 startActivity(googleSearch)
             } else {
                 requireContext().makeToast(R.string.error_no_app_for_intent)

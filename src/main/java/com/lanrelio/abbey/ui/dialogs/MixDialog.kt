@@ -58,13 +58,19 @@ class MixDialog : RoundedBottomSheetDialog() {
         // them when the dialog's lifecycle is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
             // Take up to 10 random songs from each similar artist found in the library
-            lastFMRestClient.apiService.getSimilarArtists(artist).similarartists.artist.forEach {
-                val found = ArtistsRepositoryKT.findArtistOrAlbumArtist(it.name)
-                if (found != null) {
-                    // An artist with 4 songs adds all 4, and one with 30 adds 10 picked at random.
-                    songs.addAll(found.songs.shuffled().take(10))
-                    artists.add(found)
+            try {
+                lastFMRestClient.apiService.getSimilarArtists(artist).similarartists.artist.forEach {
+                    val found = ArtistsRepositoryKT.findArtistOrAlbumArtist(it.name)
+                    if (found != null) {
+                        // An artist with 4 songs adds all 4, and one with 30 adds 10 picked at
+                        // random.
+                        songs.addAll(found.songs.shuffled().take(10))
+                        artists.add(found)
+                    }
                 }
+            } catch (e: Exception) {
+                // A failed lookup, such as no network, leaves the mix with no artists.
+                e.printStackTrace()
             }
             // Views are only touched on the main thread.
             withContext(Dispatchers.Main) {
@@ -78,11 +84,11 @@ class MixDialog : RoundedBottomSheetDialog() {
                             .addTo(this)
                     }
                 }
+                button.setOnClickListener {
+                    // The queue gets its own copy of the collected songs.
+                    MusicPlayerRemote.openAndShuffleQueue(ArrayList(songs), true)
+                }
                 button.isEnabled = true
-            }
-            button.setOnClickListener {
-                // The queue gets its own copy of the collected songs.
-                MusicPlayerRemote.openAndShuffleQueue(ArrayList(songs), true)
             }
         }
     }

@@ -98,8 +98,8 @@ public class MediaDetailsImageModel_ extends MediaDetailsImageModel implements G
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setHasChanged(false);
-    super.setItem(null);
-    super.setOnButtonClicked(null);
+    super.setItem(new Object());
+    super.setOnButtonClicked(type -> kotlin.Unit.INSTANCE);
     super.reset();
     return this;
   }

@@ -272,8 +272,8 @@ public class SongDetailModel_ extends SongDetailModel implements GeneratedModel<
   @Override
   public SongDetailModel_ reset() {
     // reset returns every field to its default before super.reset(), so a reused instance compares
-    // and hashes like a fresh one. For backgroundColor and positionInList the default is 0, and
-    // for showTrackNumber it is false.
+    // and hashes like a fresh one: backgroundColor 0, showTrackNumber false, positionInList -1
+    // and a click listener that does nothing.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -281,8 +281,8 @@ public class SongDetailModel_ extends SongDetailModel implements GeneratedModel<
     song = null;
     super.setBackgroundColor(0);
     super.setShowTrackNumber(false);
-    super.setPositionInList(0);
-    super.setOnItemClickListener(null);
+    super.setPositionInList(-1);
+    super.setOnItemClickListener((song, position) -> kotlin.Unit.INSTANCE);
     super.setOnOverFlowListener(null);
     super.reset();
     return this;

@@ -198,14 +198,15 @@ abstract class AbsExpandableContainerActivity :
                 // A playlist deleted from the media store closes the details page.
                 if (!PlaylistsUtil.doesPlaylistExist(this, content.item.id)) {
                     collapseExpandablePanel()
-                }
-                val playlistName =
-                    PlaylistsUtil.getNameForPlaylist(this, content.item.id)
-                if (content.item.name != playlistName) {
-                    // A name differing from the store's, for example after a rename, reloads the
-                    // playlist details.
-                    serviceViewModel.loadDetails(content.item.id,
-                        DetailsMediaTypes.PLAYLIST)
+                } else {
+                    val playlistName =
+                        PlaylistsUtil.getNameForPlaylist(this, content.item.id)
+                    if (content.item.name != playlistName) {
+                        // A name differing from the store's, for example after a rename, reloads
+                        // the playlist details.
+                        serviceViewModel.loadDetails(content.item.id,
+                            DetailsMediaTypes.PLAYLIST)
+                    }
                 }
             } catch (e: ClassCastException) {
                 e.printStackTrace()

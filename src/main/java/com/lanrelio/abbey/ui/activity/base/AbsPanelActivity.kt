@@ -143,10 +143,10 @@ abstract class AbsPanelActivity : AbsMusicServiceActivity(),
       when (newState) {
         STATE_EXPANDED -> {
           enableLightStatusBar(playerFragment.isLightStatusBarEnabled)
-          playerFragment.onHide()
         }
         STATE_COLLAPSED -> {
           enableLightStatusBar(wasLightStatusBarEnabled)
+          playerFragment.onHide()
         }
       }
     }

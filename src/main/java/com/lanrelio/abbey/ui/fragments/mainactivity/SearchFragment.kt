@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.lanrelio.abbey.R
 import com.lanrelio.abbey.adapter.epoxy.controller.SearchController
 import com.lanrelio.abbey.databinding.ActivitySearchBinding
@@ -38,11 +39,10 @@ class SearchFragment : AbsMusicServiceFragment(),
     private lateinit var searchViewModel: SearchViewModel
 
     /**
-     * Resolved lazily on first use, so it must first be read after the binding is inflated, and it
-     * keeps that first menu item.
+     * Looked up in the current binding on each use, so they follow a recreated view.
      */
-    private val searchItem by lazy { binding.toolbar.menu.findItem(R.id.search) }
-    private val searchView by lazy { searchItem.actionView as SearchView }
+    private val searchItem get() = binding.toolbar.menu.findItem(R.id.search)
+    private val searchView get() = searchItem.actionView as SearchView
     private val page: ExpandablePageLayout by lazy { requireActivity().findViewById(R.id.expandablePage) }
 
     /**
@@ -94,9 +94,7 @@ class SearchFragment : AbsMusicServiceFragment(),
         _binding = ActivitySearchBinding.inflate(inflater, container, false)
 
         // Every model rebuild scrolls back to the top, so new results start in view.
-        controller.addModelBuildListener {
-            binding.searchRecyclerView.scrollToPosition(0)
-        }
+        controller.addModelBuildListener(scrollToTop)
 
         searchView.queryHint = getString(R.string.search_hint)
         // Int.MAX_VALUE lifts the SearchView width cap so it fills the toolbar.
@@ -128,8 +126,13 @@ class SearchFragment : AbsMusicServiceFragment(),
         return binding.root
     }
 
+    private val scrollToTop = OnModelBuildFinishedListener {
+        binding.searchRecyclerView.scrollToPosition(0)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        controller.removeModelBuildListener(scrollToTop)
         _binding = null
     }
 

@@ -131,7 +131,7 @@ abstract class AbsPlayerFragment : AbsMusicServiceFragment(), PlayerColorReceive
         (activity as? HasNowPlayingScreen)?.onNowPlayingPaletteChanged()
     }
 
-    /** The panel opened: the queue sheet starts collapsed. */
+    /** The panel collapsed: the player is hidden, and so is its queue sheet. */
     fun onHide() {
         queuePanel?.state = BottomSheetBehavior.STATE_COLLAPSED
     }

@@ -356,7 +356,7 @@ class PlayerAlbumCoverFragment : AbsMusicServiceFragment(),
                 // then fades out by itself 3000 ms later.
                 if (!isVisible) {
                     binding.playerToolbarContainer.isVisible = true
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(3000)
                         binding.playerToolbarContainer.animate()
                             .alpha(0f)

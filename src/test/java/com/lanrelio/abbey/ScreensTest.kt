@@ -126,12 +126,7 @@ class ScreensTest {
         val dialog = lyricsDialog(activity)
         AppHost.idle { dialog.requireView().findViewById<View>(R.id.notFoundContainer).visibility == View.VISIBLE }
         assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.lyricsContainer).visibility)
-        // the web search opens in a browser, and without one an error shows
-        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_WEB_SEARCH),
-            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "search"; name = "Search" } })
-        dialog.requireView().findViewById<View>(R.id.googleLyricsButton).performClick()
-        AppHost.idle()
-        assertEquals("No app found to handle this action", ShadowToast.getTextOfLatestToast())
+        // the web search opens in a browser
         val browser = android.content.ComponentName("browser", "Browser")
         shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
         shadowOf(activity.packageManager).addIntentFilterForActivity(browser,

@@ -1,7 +1,5 @@
 package com.lanrelio.abbey.adapter.epoxy;
 
-import text.util.builder.helper.TextBuilder;
-
 import android.view.View;
 
 import androidx.annotation.LayoutRes;
@@ -241,7 +239,7 @@ public class BoldHeaderEpoxyModel_ extends BoldHeaderEpoxyModel implements Gener
   @Override
   public String toString() {
     // Title, summary and listener are printed first, followed by the base class description.
-    return TextBuilder.start("BoldHeaderEpoxyModel_{title=").append(getTitle())
+    return new StringBuilder("BoldHeaderEpoxyModel_{title=").append(getTitle())
             .append(", summary=").append(getSummary())
             .append(", clickListener=").append(getClickListener())
             .append("}")

@@ -180,9 +180,7 @@ public final class DialogLyricsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from androidx.media.R, not the app's R. The layout's title view must carry
-      // that id for the lookup to succeed.
-      id = androidx.media.R.id.title;
+      id = R.id.title;
       missingId = "title";
       AppCompatTextView title = rootView.findViewById(id);
       if (title == null) {

@@ -9,14 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.preference.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.navigation.NavigationView;
+import com.lanrelio.abbey.R;
 
 /**
- * Binding for dialog_media_item_menu. The short R here is androidx.preference.R, so app ids are
- * written with the full com.lanrelio.abbey.R path.
+ * Binding for dialog_media_item_menu.
  */
 public final class DialogMediaItemMenuBinding implements ViewBinding {
   @NonNull
@@ -58,10 +57,7 @@ public final class DialogMediaItemMenuBinding implements ViewBinding {
   @NonNull
   public static DialogMediaItemMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is taken from the app's R and spelled out in full, because plain R names
-    // androidx.preference.R in this file.
-    View root = inflater.inflate(com.lanrelio.abbey.R.layout.dialog_media_item_menu, parent,
-        false);
+    View root = inflater.inflate(R.layout.dialog_media_item_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +70,6 @@ public final class DialogMediaItemMenuBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      // Resolves through androidx.preference.R. The image view in the layout must carry that id.
       id = R.id.image;
       missingId = "image";
       AppCompatImageView image = rootView.findViewById(id);
@@ -82,22 +77,21 @@ public final class DialogMediaItemMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.lanrelio.abbey.R.id.menu;
+      id = R.id.menu;
       missingId = "menu";
       NavigationView menu = rootView.findViewById(id);
       if (menu == null) {
         break missingId;
       }
 
-      id = com.lanrelio.abbey.R.id.summary;
+      id = R.id.summary;
       missingId = "summary";
       AppCompatTextView summary = rootView.findViewById(id);
       if (summary == null) {
         break missingId;
       }
 
-      // title is read from a third R class, androidx.media.R.
-      id = androidx.media.R.id.title;
+      id = R.id.title;
       missingId = "title";
       AppCompatTextView title = rootView.findViewById(id);
       if (title == null) {

@@ -8,17 +8,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.preference.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.epoxy.Carousel;
 import com.google.android.material.button.MaterialButton;
+import com.lanrelio.abbey.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binding for dialog_mix. Its ids come from three R classes: the app's, androidx.preference.R
- * (imported as R) and androidx.media.R.
+ * Binding for dialog_mix.
  */
 public final class DialogMixBinding implements ViewBinding {
   @NonNull
@@ -64,7 +63,7 @@ public final class DialogMixBinding implements ViewBinding {
   @NonNull
   public static DialogMixBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.lanrelio.abbey.R.layout.dialog_mix, parent, false);
+    View root = inflater.inflate(R.layout.dialog_mix, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,14 +77,14 @@ public final class DialogMixBinding implements ViewBinding {
     String missingId;
     missingId: {
       // btnaaa is used as-is, both as the id name and in the exception message.
-      id = com.lanrelio.abbey.R.id.btnaaa;
+      id = R.id.btnaaa;
       missingId = "btnaaa";
       MaterialButton btnaaa = rootView.findViewById(id);
       if (btnaaa == null) {
         break missingId;
       }
 
-      id = com.lanrelio.abbey.R.id.foundArtistsRecyclerView;
+      id = R.id.foundArtistsRecyclerView;
       missingId = "foundArtistsRecyclerView";
       // The view under this id must be an epoxy Carousel or a subclass. Any other type throws
       // ClassCastException on assignment.
@@ -94,7 +93,6 @@ public final class DialogMixBinding implements ViewBinding {
         break missingId;
       }
 
-      // Plain R in this file is androidx.preference.R, so this reads that library's image id.
       id = R.id.image;
       missingId = "image";
       CircleImageView image = rootView.findViewById(id);
@@ -102,14 +100,14 @@ public final class DialogMixBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.lanrelio.abbey.R.id.summary;
+      id = R.id.summary;
       missingId = "summary";
       AppCompatTextView summary = rootView.findViewById(id);
       if (summary == null) {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
+      id = R.id.title;
       missingId = "title";
       AppCompatTextView title = rootView.findViewById(id);
       if (title == null) {

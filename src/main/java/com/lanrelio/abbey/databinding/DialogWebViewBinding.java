@@ -113,9 +113,7 @@ public final class DialogWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // title resolves through androidx.media.R, not the app's R. The layout's title view must
-      // carry the id this constant holds, or the check below fails.
-      id = androidx.media.R.id.title;
+      id = R.id.title;
       AppCompatTextView title = rootView.findViewById(id);
       if (title == null) {
         missingId = "title";

@@ -109,13 +109,13 @@ public final class FragmentPlayerStyleLayoutBinding implements ViewBinding {
       }
       IncludePagedCoverBinding binding_playerAlbumArtContainer = IncludePagedCoverBinding.bind(playerAlbumArtContainer);
 
-      LinearLayout playerCardQueueContainer = (LinearLayout) rootView.findViewById(R.id.playerCardQueueContainer);
+      LinearLayout playerCardQueueContainer = rootView.findViewById(R.id.playerCardQueueContainer);
       if (playerCardQueueContainer == null) {
         missingId = "playerCardQueueContainer";
         break missingId;
       }
 
-      LinearLayout playerContainer = (LinearLayout) rootView.findViewById(R.id.playerContainer);
+      LinearLayout playerContainer = rootView.findViewById(R.id.playerContainer);
       if (playerContainer == null) {
         missingId = "playerContainer";
         break missingId;
@@ -135,19 +135,19 @@ public final class FragmentPlayerStyleLayoutBinding implements ViewBinding {
       }
       ItemListBinding binding_playerCurrentSong = ItemListBinding.bind(playerCurrentSong);
 
-      DragDropSwipeRecyclerView playerQueueRecyclerView = (DragDropSwipeRecyclerView) rootView.findViewById(R.id.playerQueueRecyclerView);
+      DragDropSwipeRecyclerView playerQueueRecyclerView = rootView.findViewById(R.id.playerQueueRecyclerView);
       if (playerQueueRecyclerView == null) {
         missingId = "playerQueueRecyclerView";
         break missingId;
       }
 
-      MaterialCardView playerQueueSheet = (MaterialCardView) rootView.findViewById(R.id.playerQueueSheet);
+      MaterialCardView playerQueueSheet = rootView.findViewById(R.id.playerQueueSheet);
       if (playerQueueSheet == null) {
         missingId = "playerQueueSheet";
         break missingId;
       }
 
-      StatusBarView playerStatusBar = (StatusBarView) rootView.findViewById(R.id.playerStatusBar);
+      StatusBarView playerStatusBar = rootView.findViewById(R.id.playerStatusBar);
       if (playerStatusBar == null) {
         missingId = "playerStatusBar";
         break missingId;

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.preference.R;
 import androidx.viewbinding.ViewBinding;
 
+import com.lanrelio.abbey.R;
 import com.lanrelio.abbey.ui.widgets.playback.PlayPauseButton;
 
 /**
@@ -64,10 +64,9 @@ public final class FragmentQuickPlayerBinding implements ViewBinding {
   @NonNull
   public static FragmentQuickPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is named through the app's R class because the imported R belongs to another
-    // package. Parent supplies layout params only; attaching happens below when asked, and then
-    // parent must be non-null.
-    View root = inflater.inflate(com.lanrelio.abbey.R.layout.fragment_quick_player, parent, false);
+    // Parent supplies layout params only; attaching happens below when asked, and then parent must
+    // be non-null.
+    View root = inflater.inflate(R.layout.fragment_quick_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class FragmentQuickPlayerBinding implements ViewBinding {
     // Each lookup records the name of the first missing view before leaving the block.
     String missingId;
     missingId: {
-      AppCompatImageView image = (AppCompatImageView) rootView.findViewById(R.id.image);
+      AppCompatImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         missingId = "image";
         break missingId;
       }
 
-      PlayPauseButton playPauseButton = (PlayPauseButton) rootView.findViewById(com.lanrelio.abbey.R.id.playPauseButton);
+      PlayPauseButton playPauseButton = rootView.findViewById(R.id.playPauseButton);
       if (playPauseButton == null) {
         missingId = "playPauseButton";
         break missingId;
       }
 
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(com.lanrelio.abbey.R.id.progressBar);
+      ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
       if (progressBar == null) {
         missingId = "progressBar";
         break missingId;
       }
 
-      AppCompatTextView text = (AppCompatTextView) rootView.findViewById(com.lanrelio.abbey.R.id.text);
+      AppCompatTextView text = rootView.findViewById(R.id.text);
       if (text == null) {
         missingId = "text";
         break missingId;
       }
 
-      AppCompatTextView title = (AppCompatTextView) rootView.findViewById(androidx.media.R.id.title);
+      AppCompatTextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         missingId = "title";
         break missingId;

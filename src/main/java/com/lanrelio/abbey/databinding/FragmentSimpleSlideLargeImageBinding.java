@@ -65,7 +65,7 @@ public final class FragmentSimpleSlideLargeImageBinding implements ViewBinding {
     // Each lookup records the name of the first missing view before leaving the block.
     String missingId;
     missingId: {
-      TextView miDescription = (TextView) rootView.findViewById(R.id.mi_description);
+      TextView miDescription = rootView.findViewById(R.id.mi_description);
       if (miDescription == null) {
         // The error names the field, miDescription, not the resource name mi_description. The same
         // holds for the two lookups below.
@@ -73,13 +73,13 @@ public final class FragmentSimpleSlideLargeImageBinding implements ViewBinding {
         break missingId;
       }
 
-      ImageView miImage = (ImageView) rootView.findViewById(R.id.mi_image);
+      ImageView miImage = rootView.findViewById(R.id.mi_image);
       if (miImage == null) {
         missingId = "miImage";
         break missingId;
       }
 
-      TextView miTitle = (TextView) rootView.findViewById(R.id.mi_title);
+      TextView miTitle = rootView.findViewById(R.id.mi_title);
       if (miTitle == null) {
         missingId = "miTitle";
         break missingId;

@@ -7,8 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.media.R;
 import androidx.viewbinding.ViewBinding;
+
+import com.lanrelio.abbey.R;
 
 /**
  * The root here is the parent passed in, not a view of this layout, because the header's views are
@@ -45,7 +46,7 @@ public final class IncludeBottomSheetHeaderBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches the header's views to parent at once.
-    inflater.inflate(com.lanrelio.abbey.R.layout.include_bottom_sheet_header, parent);
+    inflater.inflate(R.layout.include_bottom_sheet_header, parent);
     // Lookups search all of parent, so another child with the same ID may be matched instead of
     // the header's own view.
     return bind(parent);
@@ -56,13 +57,13 @@ public final class IncludeBottomSheetHeaderBinding implements ViewBinding {
     // Each lookup records the name of the first missing view before leaving the block.
     String missingId;
     missingId: {
-      AppCompatImageView headerIcon = (AppCompatImageView) rootView.findViewById(com.lanrelio.abbey.R.id.header_icon);
+      AppCompatImageView headerIcon = rootView.findViewById(R.id.header_icon);
       if (headerIcon == null) {
         missingId = "headerIcon";
         break missingId;
       }
 
-      AppCompatTextView title = (AppCompatTextView) rootView.findViewById(R.id.title);
+      AppCompatTextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         missingId = "title";
         break missingId;

@@ -82,25 +82,25 @@ public final class IncludeDetaillsBinding implements ViewBinding {
     missingId: {
       // Each cast throws ClassCastException when the view found under an ID is of another type,
       // instead of reporting it as missing.
-      ParallaxRecyclerView detailsRecyclerView = (ParallaxRecyclerView) rootView.findViewById(R.id.detailsRecyclerView);
+      ParallaxRecyclerView detailsRecyclerView = rootView.findViewById(R.id.detailsRecyclerView);
       if (detailsRecyclerView == null) {
         missingId = "detailsRecyclerView";
         break missingId;
       }
 
-      MaterialToolbar detailsToolbar = (MaterialToolbar) rootView.findViewById(R.id.detailsToolbar);
+      MaterialToolbar detailsToolbar = rootView.findViewById(R.id.detailsToolbar);
       if (detailsToolbar == null) {
         missingId = "detailsToolbar";
         break missingId;
       }
 
-      WaterfallToolbar detailsToolbarContainer = (WaterfallToolbar) rootView.findViewById(R.id.detailsToolbarContainer);
+      WaterfallToolbar detailsToolbarContainer = rootView.findViewById(R.id.detailsToolbarContainer);
       if (detailsToolbarContainer == null) {
         missingId = "detailsToolbarContainer";
         break missingId;
       }
 
-      ParallaxImageView dummyImage = (ParallaxImageView) rootView.findViewById(R.id.dummyImage);
+      ParallaxImageView dummyImage = rootView.findViewById(R.id.dummyImage);
       if (dummyImage == null) {
         missingId = "dummyImage";
         break missingId;
@@ -108,7 +108,7 @@ public final class IncludeDetaillsBinding implements ViewBinding {
 
       // findViewById also matches the view it is called on. If the root carries this ID,
       // expandablePage and rootView are the same object.
-      ExpandablePageLayout expandablePage = (ExpandablePageLayout) rootView.findViewById(R.id.expandablePage);
+      ExpandablePageLayout expandablePage = rootView.findViewById(R.id.expandablePage);
       if (expandablePage == null) {
         missingId = "expandablePage";
         break missingId;

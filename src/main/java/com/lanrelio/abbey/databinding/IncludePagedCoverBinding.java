@@ -64,13 +64,13 @@ public final class IncludePagedCoverBinding implements ViewBinding {
     missingId: {
       // If the root itself carries album_cover_container, findViewById returns the root, and
       // albumCoverContainer and rootView are the same view.
-      WidthFitSquareLayout albumCoverContainer = (WidthFitSquareLayout) rootView.findViewById(R.id.album_cover_container);
+      WidthFitSquareLayout albumCoverContainer = rootView.findViewById(R.id.album_cover_container);
       if (albumCoverContainer == null) {
         missingId = "albumCoverContainer";
         break missingId;
       }
 
-      FragmentContainerView playerAlbumCoverFragment = (FragmentContainerView) rootView.findViewById(R.id.player_album_cover_fragment);
+      FragmentContainerView playerAlbumCoverFragment = rootView.findViewById(R.id.player_album_cover_fragment);
       if (playerAlbumCoverFragment == null) {
         missingId = "playerAlbumCoverFragment";
         break missingId;

@@ -9,8 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.preference.R;
 import androidx.viewbinding.ViewBinding;
+
+import com.lanrelio.abbey.R;
 
 /**
  * Holds the views of the item_epoxy_square layout, looked up once in bind so callers skip repeated
@@ -53,7 +54,7 @@ public final class ItemEpoxySquareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params. Attaching here would make
     // inflate return the parent rather than the item root that bind needs.
-    View root = inflater.inflate(com.lanrelio.abbey.R.layout.item_epoxy_square, parent, false);
+    View root = inflater.inflate(R.layout.item_epoxy_square, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -72,13 +73,13 @@ public final class ItemEpoxySquareBinding implements ViewBinding {
         break missingId;
       }
 
-      AppCompatTextView text = rootView.findViewById(com.lanrelio.abbey.R.id.text);
+      AppCompatTextView text = rootView.findViewById(R.id.text);
       if (text == null) {
         missingId = "text";
         break missingId;
       }
 
-      AppCompatTextView title = rootView.findViewById(androidx.media.R.id.title);
+      AppCompatTextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         missingId = "title";
         break missingId;

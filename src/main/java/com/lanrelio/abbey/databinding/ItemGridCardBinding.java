@@ -90,7 +90,7 @@ public final class ItemGridCardBinding implements ViewBinding {
         break missingId;
       }
 
-      AppCompatImageView image = rootView.findViewById(androidx.preference.R.id.image);
+      AppCompatImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         missingId = "image";
         break missingId;
@@ -116,7 +116,7 @@ public final class ItemGridCardBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView title = rootView.findViewById(androidx.media.R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         missingId = "title";
         break missingId;

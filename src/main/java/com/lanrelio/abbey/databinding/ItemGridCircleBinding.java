@@ -93,7 +93,7 @@ public final class ItemGridCircleBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView title = rootView.findViewById(androidx.media.R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         missingId = "title";
         break missingId;

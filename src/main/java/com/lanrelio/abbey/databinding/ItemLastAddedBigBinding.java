@@ -125,7 +125,7 @@ public final class ItemLastAddedBigBinding implements ViewBinding {
         break missingId;
       }
 
-      AppCompatImageView image = rootView.findViewById(androidx.preference.R.id.image);
+      AppCompatImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         missingId = "image";
         break missingId;
@@ -139,7 +139,7 @@ public final class ItemLastAddedBigBinding implements ViewBinding {
         break missingId;
       }
 
-      AppCompatTextView title = rootView.findViewById(androidx.media.R.id.title);
+      AppCompatTextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         missingId = "title";
         break missingId;

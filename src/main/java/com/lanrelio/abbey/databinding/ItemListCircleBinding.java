@@ -70,7 +70,7 @@ public final class ItemListCircleBinding implements ViewBinding {
       }
 
       // findViewById also tests the root itself.
-      TextView title = rootView.findViewById(androidx.media.R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         missingId = "title";
         break missingId;

@@ -92,7 +92,7 @@ public final class ItemListOffsetHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      AppCompatTextView title = rootView.findViewById(androidx.media.R.id.title);
+      AppCompatTextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         missingId = "title";
         break missingId;

@@ -87,7 +87,7 @@ public final class ItemMediaDetailImageBinding implements ViewBinding {
     missingId: {
       // The reported name is the field name, not the layout ID buttons_container.
       missingId = "buttonsContainer";
-      LinearLayout buttonsContainer = (LinearLayout) rootView.findViewById(R.id.buttons_container);
+      LinearLayout buttonsContainer = rootView.findViewById(R.id.buttons_container);
       if (buttonsContainer == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class ItemMediaDetailImageBinding implements ViewBinding {
       }
 
       missingId = "image";
-      ParallaxImageView image = (ParallaxImageView) rootView.findViewById(R.id.image);
+      ParallaxImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         break missingId;
       }
 
       missingId = "primaryButton";
-      MaterialButton primaryButton = (MaterialButton) rootView.findViewById(R.id.primaryButton);
+      MaterialButton primaryButton = rootView.findViewById(R.id.primaryButton);
       if (primaryButton == null) {
         break missingId;
       }
 
       missingId = "secondaryButton";
-      MaterialButton secondaryButton = (MaterialButton) rootView.findViewById(R.id.secondaryButton);
+      MaterialButton secondaryButton = rootView.findViewById(R.id.secondaryButton);
       if (secondaryButton == null) {
         break missingId;
       }
 
       missingId = "subtitle";
-      AppCompatTextView subtitle = (AppCompatTextView) rootView.findViewById(R.id.subtitle);
+      AppCompatTextView subtitle = rootView.findViewById(R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
       missingId = "title";
-      AppCompatTextView title = (AppCompatTextView) rootView.findViewById(R.id.title);
+      AppCompatTextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemMenuCheckboxBinding implements ViewBinding {
     // cast instead.
     missingId: {
       missingId = "customItemCheckbox";
-      ChameleonCheckBox customItemCheckbox = (ChameleonCheckBox) rootView.findViewById(R.id.customItemCheckbox);
+      ChameleonCheckBox customItemCheckbox = rootView.findViewById(R.id.customItemCheckbox);
       if (customItemCheckbox == null) {
         break missingId;
       }
 
       missingId = "title";
-      TextView title = (TextView) rootView.findViewById(R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

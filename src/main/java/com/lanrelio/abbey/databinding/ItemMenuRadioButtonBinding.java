@@ -65,13 +65,13 @@ public final class ItemMenuRadioButtonBinding implements ViewBinding {
       // Uses the same ID name as the checkbox layout. The cast to ChameleonRadioButton throws if
       // the view there is another type.
       missingId = "customItemCheckbox";
-      ChameleonRadioButton customItemCheckbox = (ChameleonRadioButton) rootView.findViewById(R.id.customItemCheckbox);
+      ChameleonRadioButton customItemCheckbox = rootView.findViewById(R.id.customItemCheckbox);
       if (customItemCheckbox == null) {
         break missingId;
       }
 
       missingId = "title";
-      TextView title = (TextView) rootView.findViewById(R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ItemMenuSortBinding implements ViewBinding {
     // the exception.
     missingId: {
       missingId = "customItemCheckbox";
-      ChameleonCheckBox customItemCheckbox = (ChameleonCheckBox) rootView.findViewById(R.id.customItemCheckbox);
+      ChameleonCheckBox customItemCheckbox = rootView.findViewById(R.id.customItemCheckbox);
       if (customItemCheckbox == null) {
         break missingId;
       }
 
       missingId = "icon";
-      AppCompatImageView icon = (AppCompatImageView) rootView.findViewById(R.id.icon);
+      AppCompatImageView icon = rootView.findViewById(R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       missingId = "title";
-      TextView title = (TextView) rootView.findViewById(R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

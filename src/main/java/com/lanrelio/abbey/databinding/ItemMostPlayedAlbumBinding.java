@@ -90,13 +90,13 @@ public final class ItemMostPlayedAlbumBinding implements ViewBinding {
     // skipped and the message names only that field.
     missingId: {
       missingId = "card";
-      MaterialCardView card = (MaterialCardView) rootView.findViewById(R.id.card);
+      MaterialCardView card = rootView.findViewById(R.id.card);
       if (card == null) {
         break missingId;
       }
 
       missingId = "fab";
-      FloatingActionButton fab = (FloatingActionButton) rootView.findViewById(R.id.fab);
+      FloatingActionButton fab = rootView.findViewById(R.id.fab);
       if (fab == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class ItemMostPlayedAlbumBinding implements ViewBinding {
       missingId = "guideline";
       // Both guidelines are cast to Guideline, so any other view under this ID throws
       // ClassCastException.
-      Guideline guideline = (Guideline) rootView.findViewById(R.id.guideline);
+      Guideline guideline = rootView.findViewById(R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
       missingId = "guideline2";
-      Guideline guideline2 = (Guideline) rootView.findViewById(R.id.guideline2);
+      Guideline guideline2 = rootView.findViewById(R.id.guideline2);
       if (guideline2 == null) {
         break missingId;
       }
 
       missingId = "image";
-      AppCompatImageView image = (AppCompatImageView) rootView.findViewById(R.id.image);
+      AppCompatImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         break missingId;
       }
 
       missingId = "text";
-      TextView text = (TextView) rootView.findViewById(R.id.text);
+      TextView text = rootView.findViewById(R.id.text);
       if (text == null) {
         break missingId;
       }
 
       missingId = "title";
-      TextView title = (TextView) rootView.findViewById(R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

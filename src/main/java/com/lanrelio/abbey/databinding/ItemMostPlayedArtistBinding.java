@@ -94,14 +94,14 @@ public final class ItemMostPlayedArtistBinding implements ViewBinding {
     // rest are not tried.
     missingId: {
       missingId = "badgeIcon";
-      AppCompatImageView badgeIcon = (AppCompatImageView) rootView.findViewById(R.id.badgeIcon);
+      AppCompatImageView badgeIcon = rootView.findViewById(R.id.badgeIcon);
       if (badgeIcon == null) {
         break missingId;
       }
 
       missingId = "dummy";
       // dummy is required like the others; if it is removed from the layout, bind throws.
-      AppCompatImageView dummy = (AppCompatImageView) rootView.findViewById(R.id.dummy);
+      AppCompatImageView dummy = rootView.findViewById(R.id.dummy);
       if (dummy == null) {
         break missingId;
       }
@@ -114,32 +114,32 @@ public final class ItemMostPlayedArtistBinding implements ViewBinding {
       }
 
       missingId = "headerContainer";
-      LinearLayout headerContainer = (LinearLayout) rootView.findViewById(R.id.headerContainer);
+      LinearLayout headerContainer = rootView.findViewById(R.id.headerContainer);
       if (headerContainer == null) {
         break missingId;
       }
 
       missingId = "image";
-      AppCompatImageView image = (AppCompatImageView) rootView.findViewById(R.id.image);
+      AppCompatImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         break missingId;
       }
 
       missingId = "recyclerView";
       // The view must be an EpoxyRecyclerView, not a plain RecyclerView, or this cast throws.
-      EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) rootView.findViewById(R.id.recyclerView);
+      EpoxyRecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       missingId = "text";
-      AppCompatTextView text = (AppCompatTextView) rootView.findViewById(R.id.text);
+      AppCompatTextView text = rootView.findViewById(R.id.text);
       if (text == null) {
         break missingId;
       }
 
       missingId = "title";
-      AppCompatTextView title = (AppCompatTextView) rootView.findViewById(R.id.title);
+      AppCompatTextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class ItemWikiBinding implements ViewBinding {
   public static ItemWikiBinding bind(@NonNull View rootView) {
     // With only one view there is no labeled block. A missing view throws here directly, with the
     // same message format as the other bindings.
-    AppCompatTextView text = (AppCompatTextView) rootView.findViewById(R.id.text);
+    AppCompatTextView text = rootView.findViewById(R.id.text);
     if (text == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("text"));
     }

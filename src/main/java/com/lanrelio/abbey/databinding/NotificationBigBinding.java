@@ -121,9 +121,7 @@ public final class NotificationBigBinding implements ViewBinding {
       }
 
       missingId = "image";
-      // This id constant comes from the androidx.preference R class, not the app's own R. The
-      // image view in the layout must carry that id.
-      ImageView image = rootView.findViewById(androidx.preference.R.id.image);
+      ImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         break missingId;
       }
@@ -161,8 +159,7 @@ public final class NotificationBigBinding implements ViewBinding {
       }
 
       missingId = "title";
-      // The title id comes from the androidx.media R class.
-      TextView title = rootView.findViewById(androidx.media.R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

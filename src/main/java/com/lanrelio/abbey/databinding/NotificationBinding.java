@@ -126,9 +126,7 @@ public final class NotificationBinding implements ViewBinding {
       }
 
       missingId = "image";
-      // The image id is taken from the androidx.preference R class. The layout's view must use
-      // that id.
-      ImageView image = rootView.findViewById(androidx.preference.R.id.image);
+      ImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         break missingId;
       }
@@ -160,9 +158,7 @@ public final class NotificationBinding implements ViewBinding {
       }
 
       missingId = "title";
-      // The title id is taken from the androidx.media R class, while the other ids come from the
-      // app's R.
-      TextView title = rootView.findViewById(androidx.media.R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

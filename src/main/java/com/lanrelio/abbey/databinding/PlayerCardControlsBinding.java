@@ -221,8 +221,7 @@ public final class PlayerCardControlsBinding implements ViewBinding {
       }
 
       missingId = "title";
-      // The title id comes from the androidx.media R class, while subtitle uses the app's R.
-      AppCompatTextView title = rootView.findViewById(androidx.media.R.id.title);
+      AppCompatTextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

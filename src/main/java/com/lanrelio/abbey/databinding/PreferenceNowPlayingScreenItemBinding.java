@@ -9,8 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.preference.R;
 import androidx.viewbinding.ViewBinding;
+
+import com.lanrelio.abbey.R;
 
 /**
  * Binding for preference_now_playing_screen_item, holding its image, item container and title.
@@ -51,9 +52,9 @@ public final class PreferenceNowPlayingScreenItemBinding implements ViewBinding 
   @NonNull
   public static PreferenceNowPlayingScreenItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is named fully qualified because R in this file refers to androidx.preference.R.
+    // The layout is named fully qualified because R in this file refers to R.
     View root = inflater.inflate(
-        com.lanrelio.abbey.R.layout.preference_now_playing_screen_item, parent, false);
+        R.layout.preference_now_playing_screen_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,8 +67,6 @@ public final class PreferenceNowPlayingScreenItemBinding implements ViewBinding 
     int id;
     String missingId;
     missingId: {
-      // Resolved through androidx.preference.R, so the layout's image must carry that library's
-      // id.
       id = R.id.image;
       missingId = "image";
       AppCompatImageView image = rootView.findViewById(id);
@@ -75,16 +74,14 @@ public final class PreferenceNowPlayingScreenItemBinding implements ViewBinding 
         break missingId;
       }
 
-      id = com.lanrelio.abbey.R.id.item_container;
+      id = R.id.item_container;
       missingId = "itemContainer";
       LinearLayout itemContainer = rootView.findViewById(id);
       if (itemContainer == null) {
         break missingId;
       }
 
-      // The title id comes from androidx.media.R; the layout's title must carry that id for the
-      // lookup to succeed.
-      id = androidx.media.R.id.title;
+      id = R.id.title;
       missingId = "title";
       TextView title = rootView.findViewById(id);
       if (title == null) {

@@ -63,6 +63,6 @@ public interface SimilarToEpoxyModelBuilder {
     /**
      * Null clears any custom span size.
      */
-    SimilarToEpoxyModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p1);
+    SimilarToEpoxyModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
 }

@@ -50,6 +50,6 @@ public interface WikiModelBuilder {
 
     WikiModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<WikiModel_, WikiModel.WikiViewHolder> listener);
 
-    WikiModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback p1);
+    WikiModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
 }

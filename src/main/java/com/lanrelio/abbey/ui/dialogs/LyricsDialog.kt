@@ -80,9 +80,8 @@ class LyricsDialog : RoundedBottomSheetDialog() {
 
     private fun googleSearch(artist: String, title: String) {
         val lyricsIntent = Intent(Intent.ACTION_WEB_SEARCH).apply {
-            // "query" is the value of SearchManager.QUERY, which is read back below; e.g.
-            // "Yesterday by The Beatles lyrics".
-            putExtra("query", "$title by $artist lyrics")
+            // For example "Yesterday by The Beatles lyrics".
+            putExtra(SearchManager.QUERY, "$title by $artist lyrics")
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         val extras = lyricsIntent.extras

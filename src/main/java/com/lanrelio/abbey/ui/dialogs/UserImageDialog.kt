@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
-import androidx.media.R
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.transition.Transition
 import com.kroegerama.imgpicker.BottomSheetImagePicker
 import com.kroegerama.imgpicker.ButtonType
+import com.lanrelio.abbey.R
 import com.lanrelio.abbey.databinding.DialogUserProfileBinding
 import com.lanrelio.abbey.glide.AbbeyGlideExtension
 import com.lanrelio.abbey.glide.AbbeySimpleTarget
@@ -53,10 +53,10 @@ class UserImageDialog : RoundedBottomSheetDialog(), BottomSheetImagePicker.OnIma
         // while the dialog is started.
         binding.dialogUserImage.setOnClickListener {
             // Only the gallery button is offered; the camera is turned off.
-            BottomSheetImagePicker.Builder(getString(com.lanrelio.abbey.R.string.file_provider))
+            BottomSheetImagePicker.Builder(getString(R.string.file_provider))
                     .cameraButton(ButtonType.None)
                     .galleryButton(ButtonType.Button)
-                    .navigationBarColor(requireContext().resolveAttrColor(com.lanrelio.abbey.R.attr.colorBackgroundFloating))
+                    .navigationBarColor(requireContext().resolveAttrColor(R.attr.colorBackgroundFloating))
                     .show(childFragmentManager)
         }
         binding.dialogUserButton.setOnClickListener {
@@ -96,13 +96,13 @@ class UserImageDialog : RoundedBottomSheetDialog(), BottomSheetImagePicker.OnIma
                         // The JPEG is written off the main thread; it always replaces the same
                         // file, so a new pick overwrites the previous picture.
                         lifecycleScope.launch(Dispatchers.IO) {
-                            val fos = File(requireContext().applicationContext.filesDir,
+                            val file = File(requireContext().applicationContext.filesDir,
                                     "profile.jpg")
                             // Stays false if compress reports failure or the write throws, so the
                             // old picture is kept on screen.
                             var success = false
                             try {
-                                val stream = BufferedOutputStream(FileOutputStream(fos))
+                                val stream = BufferedOutputStream(FileOutputStream(file))
                                 success = ImageUtil.resizeBitmap(resource, 500)
                                         .compress(Bitmap.CompressFormat.JPEG, 100, stream)
                                 stream.close()

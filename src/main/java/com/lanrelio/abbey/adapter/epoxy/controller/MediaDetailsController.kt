@@ -15,7 +15,6 @@ import com.lanrelio.abbey.adapter.epoxy.details.MediaDetailsImageModel_
 import com.lanrelio.abbey.adapter.epoxy.details.SongDetailModel_
 import com.lanrelio.abbey.helper.MusicPlayerRemote
 import com.lanrelio.abbey.interfaces.EpoxyItemClickListener
-import com.lanrelio.abbey.model.Artist
 import com.lanrelio.abbey.model.MediaContentDetails
 import com.lanrelio.abbey.model.Song
 
@@ -102,9 +101,6 @@ class MediaDetailsController(
     }
   }
 
-  /**
-   * Requires content.item to be an Artist; the cast below throws otherwise.
-   */
   private fun bindArtist(content: MediaContentDetails.ArtistsDetails) {
     WikiModel_().id("media_details_wiki")
       .backgroundColor(backgroundColor)
@@ -122,7 +118,7 @@ class MediaDetailsController(
       .padding(carouselPadding)
       .numViewsToShowOnScreen(2.2f)
       .models(
-        (content.item as Artist).albums.map { album ->
+        content.item.albums.map { album ->
           LastAddedAlbumEpoxyModel_()
             .id(album.id)
             .item(album)

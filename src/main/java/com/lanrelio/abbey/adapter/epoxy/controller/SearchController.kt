@@ -132,7 +132,6 @@ class SearchController(
                     onItemClickListener { _, position ->
                         MusicPlayerRemote.openQueue(ArrayList(songs), position, true)
                     }
-                    onOverFlowListener(onOverflowClickListener)
                 }.addTo(this)
             }
         }

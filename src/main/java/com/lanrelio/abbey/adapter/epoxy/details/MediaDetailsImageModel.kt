@@ -78,19 +78,19 @@ abstract class MediaDetailsImageModel: EpoxyModelWithHolder<MediaDetailsImageMod
     holder.subtitle.text = MusicUtil.getArtistInfoString(holder.itemView.context, artist)
   }
 
-  private fun bindGenre(holder: MediaDetailsImageViewHolder, playlist: Genre) {
+  private fun bindGenre(holder: MediaDetailsImageViewHolder, genre: Genre) {
     GlideApp.with(holder.image.context)
       .asBitmapPalette()
-      .load(AbbeyGlideExtension.getGenreModel(playlist))
-      .genreOptions(playlist)
+      .load(AbbeyGlideExtension.getGenreModel(genre))
+      .genreOptions(genre)
       .transition(AbbeyGlideExtension.getDefaultTransition())
       .into(object: AbbeyMediaColoredTarget(holder.image) {
         override fun onColorsReady(backgroundColor: Int, accentColor: Int) {
           updateColor(holder, backgroundColor, accentColor)
         }
       })
-    holder.title.text = playlist.name
-    holder.subtitle.text = MusicUtil.getGenreInfoString(holder.itemView.context, playlist)
+    holder.title.text = genre.name
+    holder.subtitle.text = MusicUtil.getGenreInfoString(holder.itemView.context, genre)
   }
 
   private fun bindPlaylist(holder: MediaDetailsImageViewHolder, playlist: Playlist) {

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lanrelio.abbey.R
 import com.lanrelio.abbey.helper.DetailsMediaTypes
 import com.lanrelio.abbey.helper.MultiScrollHelper
@@ -114,8 +115,7 @@ abstract class AbsNavigationActivity : AbsPanelActivity() {
         }
 
         binding.bottomNavigation.setOnNavigationItemSelectedListener { item ->
-            val clazz = Destination.getFragmentFromOrdinal(classLoader, item.itemId)
-            currentDestination(clazz)
+            currentDestination(Destination.getFragmentFromOrdinal(classLoader, item.itemId))
             PreferenceUtil.lastDestination = item.itemId
             true
         }
@@ -123,13 +123,12 @@ abstract class AbsNavigationActivity : AbsPanelActivity() {
 
     fun collapseExpandablePanel() {
         Handler().postDelayed({
-            (currentDestinationFragment as? CanNavigate)?.recyclerView?.collapse()
+            currentDestinationFragment?.recyclerView?.collapse()
         }, 300)
     }
 
     fun collapsePanelAndExpandDetails(id: Any, type: DetailsMediaTypes) {
-        // collapsed state
-        panel.state = 4
+        panel.state = BottomSheetBehavior.STATE_COLLAPSED
         serviceViewModel.loadDetails(id, type)
         Handler().postDelayed({
             currentDestinationFragment?.recyclerView?.expandFromTop()

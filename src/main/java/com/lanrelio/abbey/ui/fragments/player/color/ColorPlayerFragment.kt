@@ -87,10 +87,10 @@ class ColorPlayerFragment : AbsPlayerFragment() {
     }
 
     override fun setUpPanel() {
-        requireView().playerQueueSheet.apply a@ {
+        requireView().playerQueueSheet.apply {
             // Peek height depends on measured view heights, which read as zero before layout, so
             // the calculation waits for the first layout pass when the sheet isn't laid out yet.
-            if (ViewCompat.isLaidOut(this) && !this@a.isLayoutRequested) {
+            if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                 val barHeight = requireView().playerStatusBar.navigationBarHeight
                 // For example, a 56 px handle and a 48 px navigation bar give a 104 px peek
                 // height.

@@ -52,9 +52,7 @@ public final class PreferenceNowPlayingScreenItemBinding implements ViewBinding 
   @NonNull
   public static PreferenceNowPlayingScreenItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is named fully qualified because R in this file refers to R.
-    View root = inflater.inflate(
-        R.layout.preference_now_playing_screen_item, parent, false);
+    View root = inflater.inflate(R.layout.preference_now_playing_screen_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
